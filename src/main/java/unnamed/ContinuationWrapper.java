@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final SuspendSource source;
+
+    public ContinuationWrapper(SuspendSource source, Completion completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, keeping the lower bits, before re-entering source.
+        this.label |= 0x80000000;
+        return this.source.run(null, this);
+    }
+}

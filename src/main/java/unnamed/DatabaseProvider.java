@@ -1,0 +1,210 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.util.Log;
+
+import com.svenjacobs.app.leon.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.Executor;
+
+/**
+ * kind selects what b() produces from the Context in holder.g. The one-argument constructor always
+ * uses kind 0, and kinds other than 0 to 2 fall to the default branch.
+ */
+public final class DatabaseProvider implements mj2 {
+    public final byte kind;
+    public final l81 holder;
+
+    public DatabaseProvider(l81 holder) {
+        this.kind = 0;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object b() {
+        byte kind = this.kind;
+        l81 holder = this.holder;
+        switch (kind) {
+            case 0:
+                Context context = (Context) holder.g;
+                // The cast above fails for a non-Context value, and getClass() then throws if
+                // holder.g was null.
+                context.getClass();
+                return new m9(context);
+            case 1:
+                Context context1 = (Context) holder.g;
+                context1.getClass();
+                String name = "leon";
+                if (!ea3.n0(name)) {
+                    xv databaseType = jm2.a(AppDatabase.class);
+                    ArrayList arrayList = new ArrayList();
+                    ArrayList arrayList2 = new ArrayList();
+                    ArrayList arrayList3 = new ArrayList();
+                    rs3 migrationContainer = new rs3((byte) 2);
+                    LinkedHashSet destructiveMigrationVersions = new LinkedHashSet();
+                    LinkedHashSet migrationStartVersions = new LinkedHashSet();
+                    ArrayList autoMigrationSpecs = new ArrayList();
+                    rw2 suspendingTransactionId = new rw2((byte) 10);
+                    // A version found in both the start-version set and the destructive set is
+                    // rejected, and null is returned if kh.g returns.
+                    Iterator it = migrationStartVersions.iterator();
+                    while (it.hasNext()) {
+                        int version = ((Number) it.next()).intValue();
+                        if (destructiveMigrationVersions.contains(Integer.valueOf(version))) {
+                            kh.g(hh2.g("Inconsistency detected. A Migration was supplied to addMigration() that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(). Start version is: ", version));
+                            return null;
+                        }
+                    }
+                    Object systemService = context1.getSystemService("activity");
+                    ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
+                    // Low-RAM devices get TRUNCATE journaling and all others get
+                    // WRITE_AHEAD_LOGGING; a missing ActivityManager counts as not low-RAM.
+                    qp2 journalMode = (activityManager == null || !activityManager.isLowRamDevice()) ? qp2.WRITE_AHEAD_LOGGING : qp2.TRUNCATE;
+                    // The journal policy follows the mode: u33.a for TRUNCATE and a new ow1
+                    // otherwise.
+                    q20 journalPolicy = journalMode == qp2.TRUNCATE ? u33.a : new ow1();
+                    va0 touched = xe0.a;
+                    v50 coroutineContext = ha0.i;
+                    t80 configuration = new t80(context1, migrationContainer, arrayList, journalMode, destructiveMigrationVersions, arrayList2, arrayList3, autoMigrationSpecs, suspendingTransactionId, coroutineContext, journalPolicy);
+                    // The implementation is looked up by AppDatabase first and then by the class
+                    // from databaseType. getClass() below throws if both lookups give null.
+                    rp2 connectionPool = (rp2) xr.x(AppDatabase.class);
+                    if (connectionPool == null) {
+                        Class databaseClass = databaseType.b();
+                        databaseClass.getClass();
+                        connectionPool = (rp2) xr.x(databaseClass);
+                    }
+                    connectionPool.getClass();
+                    connectionPool.i = true;
+                    dh writeDelegate = connectionPool.c();
+                    writeDelegate.getClass();
+                    connectionPool.c = new pp2(configuration, writeDelegate, new zr0(2, connectionPool, fi3.class, "withTransactionContext", "withTransactionContext(Landroidx/room3/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1, (byte) 2));
+                    connectionPool.d = connectionPool.b();
+                    Integer endVersion = 2;
+                    Integer startVersion = 1;
+                    LinkedHashMap destinationContainer = new LinkedHashMap();
+                    Set requiredAutoMigrationSpecs = connectionPool.e();
+                    int size = autoMigrationSpecs.size();
+                    // used marks which supplied specs were claimed, and any spec no required class
+                    // claims is rejected by the second loop.
+                    boolean[] used = new boolean[size];
+                    // each required spec takes the last supplied spec that matches it
+                    for (zv clazz : (Set<zv>) requiredAutoMigrationSpecs) {
+                        int foundIndex = -1;
+                        // Because the search runs from the end, two matching specs at indexes 0
+                        // and 1 leave index 1 taken and index 0 unused, which the second loop
+                        // rejects.
+                        for (int index = autoMigrationSpecs.size() - 1; index >= 0; index--) {
+                            if (clazz.e(autoMigrationSpecs.get(index))) {
+                                used[index] = true;
+                                foundIndex = index;
+                                break;
+                            }
+                        }
+                        // A required spec with no match stops the build, and null is returned if
+                        // kh.g returns.
+                        if (foundIndex < 0) {
+                            clazz.getClass();
+                            kh.g(hh2.h("A required auto migration spec (", clazz.c(), ") is missing in the database configuration."));
+                            return null;
+                        } else {
+                            destinationContainer.put(clazz, autoMigrationSpecs.get(foundIndex));
+                        }
+                    }
+                    String descriptor = "Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.";
+                    for (int index = autoMigrationSpecs.size() - 1; index >= 0; index--) {
+                        if (index >= size || !used[index]) {
+                            kh.i(descriptor);
+                            return null;
+                        }
+                    }
+                    // Every migration is keyed from version 1 to 2, so once that pair is stored,
+                    // later migrations are skipped and the first one stays.
+                    Iterator<ah> migrationIterator = ((List<ah>) connectionPool.a(destinationContainer)).iterator();
+                    while (migrationIterator.hasNext()) {
+                        ah migration = migrationIterator.next();
+                        migration.getClass();
+                        LinkedHashMap migrations = migrationContainer.b;
+                        boolean alreadyPresent;
+                        if (migrations.containsKey(startVersion)) {
+                            Map existing = (Map) migrations.get(startVersion);
+                            if (existing == null) {
+                                existing = cl0.g;
+                            }
+                            alreadyPresent = existing.containsKey(endVersion);
+                        } else {
+                            alreadyPresent = false;
+                        }
+                        if (!alreadyPresent) {
+                            Object obj = migrations.get(startVersion);
+                            if (obj == null) {
+                                obj = new TreeMap();
+                                migrations.put(startVersion, obj);
+                            }
+                            TreeMap treeMap = (TreeMap) obj;
+                            if (treeMap.containsKey(endVersion)) {
+                                Log.w("ROOM", "Overriding migration " + treeMap.get(endVersion) + " with " + migration);
+                            }
+                            treeMap.put(endVersion, migration);
+                        }
+                    }
+                    Map subscriperServiceClasses = connectionPool.f();
+                    wb2 typeConverterFilter = new wb2((byte) 19);
+                    r72 typeConverterHandler = new r72((byte) 22);
+                    sp2 typeConverter = new sp2(connectionPool, (byte) 1);
+                    dl2.x(subscriperServiceClasses, configuration.f, typeConverterFilter, typeConverterHandler, typeConverter);
+                    Map autoMigrationSpecService = connectionPool.g();
+                    wb2 autoMigrationSpecFilter = new wb2((byte) 18);
+                    r72 autoMigrationSpecHandler = new r72((byte) 21);
+                    sp2 autoMigrationSpec = new sp2(connectionPool, (byte) 0);
+                    dl2.x(autoMigrationSpecService, configuration.g, autoMigrationSpecFilter, autoMigrationSpecHandler, autoMigrationSpec);
+                    ya1 parentJob = (ya1) coroutineContext.v(ur2.H);
+                    // The database scope runs in coroutineContext with an ib3 that takes the
+                    // context's ur2.H element as its parent.
+                    connectionPool.a = ws.a(es.S(coroutineContext, new ib3(parentJob)));
+                    r50 dispatcherElement = coroutineContext.v(e31.C);
+                    // This throws if coroutineContext has no e31.C element, and the cast below
+                    // fails unless that element is a v50.
+                    dispatcherElement.getClass();
+                    v50 dispatcher = (v50) dispatcherElement;
+                    en0 executorDispatcher = dispatcher instanceof en0 ? (en0) dispatcher : null;
+                    // reuse the dispatcher's own executor when it has one
+                    Executor executor;
+                    if (executorDispatcher == null || (executor = executorDispatcher.Q()) == null) {
+                        // Otherwise ue0 wraps the dispatcher itself as the executor.
+                        executor = new ue0(dispatcher);
+                    }
+                    connectionPool.b = executor;
+                    // The cast throws ClassCastException unless the looked-up class is an
+                    // AppDatabase.
+                    return (AppDatabase) connectionPool;
+                } else {
+                    kh.i("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
+                }
+                return null;
+            case 2:
+                Object context2 = holder.g;
+                ((Context) context2).getClass();
+                // Kind 2 and the default differ only in the byte passed to eh: 1 here and 0 below.
+                return e31.i(new eh((Context) context2, (byte) 1));
+            default:
+                Object context3 = holder.g;
+                ((Context) context3).getClass();
+                return e31.i(new eh((Context) context3, (byte) 0));
+        }
+    }
+
+    public DatabaseProvider(fh owner, l81 holder, byte kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+}

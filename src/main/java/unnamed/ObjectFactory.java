@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.graphics.PathMeasure;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+
+/**
+ * Each call to b() builds or returns the value chosen by kind, which is fixed at construction.
+ * Most kinds create a new object per call, but cases 1, 4, 6, 7 and 22 return a shared static
+ * field instead.
+ */
+public final class ObjectFactory implements it0 {
+    public final byte kind;
+
+    public ObjectFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kinds 3, 5, 10, 14 and 21 return null, so callers must handle a null result.
+     */
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 0:
+                return new i72();
+            case 1:
+                // reading the field makes sure its class is initialized
+                fj0 touched = x82.a;
+                return p90.a;
+            case 2:
+                // A new PathMeasure is made on every call, so no two results share one.
+                PathMeasure pathMeasure = new PathMeasure();
+                return new g9(pathMeasure);
+            case 3:
+                return null;
+            case 4:
+                // This field is read only so that xe0 is initialized before ha0.i is returned.
+                va0 touched2 = xe0.a;
+                return ha0.i;
+            case 5:
+                return null;
+            case 6:
+                return eo2.a;
+            case 7:
+                // This field is read only so that io2 is initialized before n90.a is returned.
+                fj0 touched3 = io2.a;
+                return n90.a;
+            case 8:
+                return new hp2();
+            case 9:
+                // The LinkedHashMap keeps insertion order for whatever yr2 stores in it.
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                return new yr2(linkedHashMap);
+            case 10:
+                return null;
+            case 11:
+                return new HashSet();
+            case 12:
+                return new su2(0);
+            case 13:
+                return new yx2(1L);
+            case 14:
+                return null;
+            case 15:
+                return new ay2();
+            // Cases 16 to 19 share one expression, but each call evaluates ul2.n again rather than
+            // reusing an earlier result.
+            case 16:
+                return ul2.n(Boolean.FALSE);
+            case 17:
+                return ul2.n(Boolean.FALSE);
+            case 18:
+                return ul2.n(Boolean.FALSE);
+            case 19:
+                return ul2.n(Boolean.FALSE);
+            case 20:
+                return new n13();
+            case 21:
+                return null;
+            case 22:
+                // This field is read only so that c33 is initialized before ya0.a is returned.
+                fj0 touched4 = c33.a;
+                return ya0.a;
+            case 23:
+                e91 instance = e91.a;
+                return new fi(instance, (byte) 0);
+            case 24:
+                // one entry per locale, the default table last
+                ho2[] items = new ho2[7];
+                // The paths repeat in every case; only the key string and the two numbers on each
+                // row differ. For example, the de file carries 1117 and 54 here but 1276 and 26
+                // for auto_reset_off.
+                items[0] = new ho2(f32.j("de"), "composeResources/com.example.app.leon.shared.resources/values-de/strings.commonMain.cvr", 1117L, 54L);
+                items[1] = new ho2(f32.j("ja"), "composeResources/com.example.app.leon.shared.resources/values-ja/strings.commonMain.cvr", 1361L, 70L);
+                items[2] = new ho2(f32.j("pl"), "composeResources/com.example.app.leon.shared.resources/values-pl/strings.commonMain.cvr", 1145L, 58L);
+                items[3] = new ho2(f32.j("ru"), "composeResources/com.example.app.leon.shared.resources/values-ru/strings.commonMain.cvr", 1589L, 82L);
+                items[4] = new ho2(f32.j("vi"), "composeResources/com.example.app.leon.shared.resources/values-vi/strings.commonMain.cvr", 1241L, 70L);
+                items[5] = new ho2(f32.j("zh"), "composeResources/com.example.app.leon.shared.resources/values-zh/strings.commonMain.cvr", 993L, 46L);
+                // The unqualified values file uses hl0.g in place of a locale and stays in the
+                // last slot.
+                items[6] = new ho2(hl0.g, "composeResources/com.example.app.leon.shared.resources/values/strings.commonMain.cvr", 1037L, 50L);
+                // The key keeps its "string:" prefix, and ni.n0 receives the seven entries in
+                // array order.
+                return new u93("string:action_after_clean", ni.n0(items));
+            case 25:
+                // Cases 25 to 28 and default repeat the seven-row layout of case 24 and differ
+                // only in the key and numbers.
+                ho2[] items2 = new ho2[7];
+                items2[0] = new ho2(f32.j("de"), "composeResources/com.example.app.leon.shared.resources/values-de/strings.commonMain.cvr", 1276L, 26L);
+                items2[1] = new ho2(f32.j("ja"), "composeResources/com.example.app.leon.shared.resources/values-ja/strings.commonMain.cvr", 1540L, 30L);
+                items2[2] = new ho2(f32.j("pl"), "composeResources/com.example.app.leon.shared.resources/values-pl/strings.commonMain.cvr", 1304L, 38L);
+                items2[3] = new ho2(f32.j("ru"), "composeResources/com.example.app.leon.shared.resources/values-ru/strings.commonMain.cvr", 1780L, 34L);
+                items2[4] = new ho2(f32.j("vi"), "composeResources/com.example.app.leon.shared.resources/values-vi/strings.commonMain.cvr", 1420L, 30L);
+                items2[5] = new ho2(f32.j("zh"), "composeResources/com.example.app.leon.shared.resources/values-zh/strings.commonMain.cvr", 1132L, 30L);
+                items2[6] = new ho2(hl0.g, "composeResources/com.example.app.leon.shared.resources/values/strings.commonMain.cvr", 1176L, 26L);
+                return new u93("string:auto_reset_off", ni.n0(items2));
+            case 26:
+                ho2[] items3 = new ho2[7];
+                items3[0] = new ho2(f32.j("de"), "composeResources/com.example.app.leon.shared.resources/values-de/strings.commonMain.cvr", 1303L, 26L);
+                items3[1] = new ho2(f32.j("ja"), "composeResources/com.example.app.leon.shared.resources/values-ja/strings.commonMain.cvr", 1571L, 34L);
+                items3[2] = new ho2(f32.j("pl"), "composeResources/com.example.app.leon.shared.resources/values-pl/strings.commonMain.cvr", 1343L, 22L);
+                items3[3] = new ho2(f32.j("ru"), "composeResources/com.example.app.leon.shared.resources/values-ru/strings.commonMain.cvr", 1815L, 30L);
+                items3[4] = new ho2(f32.j("vi"), "composeResources/com.example.app.leon.shared.resources/values-vi/strings.commonMain.cvr", 1451L, 22L);
+                items3[5] = new ho2(f32.j("zh"), "composeResources/com.example.app.leon.shared.resources/values-zh/strings.commonMain.cvr", 1163L, 22L);
+                items3[6] = new ho2(hl0.g, "composeResources/com.example.app.leon.shared.resources/values/strings.commonMain.cvr", 1203L, 22L);
+                return new u93("string:cancel", ni.n0(items3));
+            case 27:
+                ho2[] items4 = new ho2[7];
+                items4[0] = new ho2(f32.j("de"), "composeResources/com.example.app.leon.shared.resources/values-de/strings.commonMain.cvr", 79L, 102L);
+                items4[1] = new ho2(f32.j("ja"), "composeResources/com.example.app.leon.shared.resources/values-ja/strings.commonMain.cvr", 83L, 114L);
+                items4[2] = new ho2(f32.j("pl"), "composeResources/com.example.app.leon.shared.resources/values-pl/strings.commonMain.cvr", 75L, 78L);
+                items4[3] = new ho2(f32.j("ru"), "composeResources/com.example.app.leon.shared.resources/values-ru/strings.commonMain.cvr", 119L, 162L);
+                items4[4] = new ho2(f32.j("vi"), "composeResources/com.example.app.leon.shared.resources/values-vi/strings.commonMain.cvr", 99L, 110L);
+                items4[5] = new ho2(f32.j("zh"), "composeResources/com.example.app.leon.shared.resources/values-zh/strings.commonMain.cvr", 63L, 58L);
+                items4[6] = new ho2(hl0.g, "composeResources/com.example.app.leon.shared.resources/values/strings.commonMain.cvr", 75L, 82L);
+                return new u93("string:a11y_howto", ni.n0(items4));
+            case 28:
+                ho2[] items5 = new ho2[7];
+                items5[0] = new ho2(f32.j("de"), "composeResources/com.example.app.leon.shared.resources/values-de/strings.commonMain.cvr", 1330L, 49L);
+                items5[1] = new ho2(f32.j("ja"), "composeResources/com.example.app.leon.shared.resources/values-ja/strings.commonMain.cvr", 1606L, 57L);
+                items5[2] = new ho2(f32.j("pl"), "composeResources/com.example.app.leon.shared.resources/values-pl/strings.commonMain.cvr", 1366L, 53L);
+                items5[3] = new ho2(f32.j("ru"), "composeResources/com.example.app.leon.shared.resources/values-ru/strings.commonMain.cvr", 1846L, 65L);
+                items5[4] = new ho2(f32.j("vi"), "composeResources/com.example.app.leon.shared.resources/values-vi/strings.commonMain.cvr", 1474L, 57L);
+                items5[5] = new ho2(f32.j("zh"), "composeResources/com.example.app.leon.shared.resources/values-zh/strings.commonMain.cvr", 1186L, 49L);
+                items5[6] = new ho2(hl0.g, "composeResources/com.example.app.leon.shared.resources/values/strings.commonMain.cvr", 1226L, 53L);
+                return new u93("string:change_remembered", ni.n0(items5));
+            // This branch also serves every kind not listed, negative bytes included. A new kind
+            // added without its own case therefore gets changes_title.
+            default:
+                ho2[] items6 = new ho2[7];
+                items6[0] = new ho2(f32.j("de"), "composeResources/com.example.app.leon.shared.resources/values-de/strings.commonMain.cvr", 1380L, 37L);
+                items6[1] = new ho2(f32.j("ja"), "composeResources/com.example.app.leon.shared.resources/values-ja/strings.commonMain.cvr", 1664L, 29L);
+                items6[2] = new ho2(f32.j("pl"), "composeResources/com.example.app.leon.shared.resources/values-pl/strings.commonMain.cvr", 1420L, 29L);
+                items6[3] = new ho2(f32.j("ru"), "composeResources/com.example.app.leon.shared.resources/values-ru/strings.commonMain.cvr", 1912L, 45L);
+                items6[4] = new ho2(f32.j("vi"), "composeResources/com.example.app.leon.shared.resources/values-vi/strings.commonMain.cvr", 1532L, 37L);
+                items6[5] = new ho2(f32.j("zh"), "composeResources/com.example.app.leon.shared.resources/values-zh/strings.commonMain.cvr", 1236L, 29L);
+                items6[6] = new ho2(hl0.g, "composeResources/com.example.app.leon.shared.resources/values/strings.commonMain.cvr", 1280L, 33L);
+                return new u93("string:changes_title", ni.n0(items6));
+        }
+    }
+}
