@@ -27,8 +27,8 @@ class CleanerSettings(val store: SettingsStore) {
         TaskRunner.run(store, SuspendTask(action, null, 0))
     }
     
-    suspend fun setActionAfterClean(mode: CleanMode, action: ActionValue) {
-        // The ordinal picks the key, so reordering CleanMode changes which key gets written.
+    suspend fun setActionAfterClean(mode: RequestSource, action: ActionValue) {
+        // The ordinal picks the key, so reordering RequestSource changes which key gets written.
         val key = when (mode.ordinal) {
             0 -> actionAfterClean
             1 -> actionAfterCleanBrowser
@@ -46,7 +46,7 @@ class CleanerSettings(val store: SettingsStore) {
         TaskRunner.run(store, AutoResetTask(enabled, this, null))
     }
     
-    suspend fun setActionSetting(setting: ActionSetting) {
+    suspend fun setActionSetting(setting: AutoResetMode) {
         TaskRunner.run(store, SuspendTask(setting, null, 1))
     }
     
@@ -106,7 +106,7 @@ class CleanerSettings(val store: SettingsStore) {
         val customTabs = SettingKey("custom_tabs")
         val browserPackage = SettingKey("browser_package")
         val protectScreen = SettingKey("protect_screen")
-        val autoReset = SettingKey("auto_reset")
+        @JvmField val autoReset = SettingKey("auto_reset")
         val lastInputId = SettingKey("last_input_id")
         val lastInputAt = SettingKey("last_input_at")
         val historyEnabled = SettingKey("history_enabled")
@@ -114,9 +114,9 @@ class CleanerSettings(val store: SettingsStore) {
         val shortenLinks = SettingKey("shorten_links")
         val shortLinkDialogShown = SettingKey("short_link_dialog_shown")
         val rememberPerSite = SettingKey("remember_per_site")
-        val actionAfterClean = SettingKey("action_after_clean")
-        val actionAfterCleanBrowser = SettingKey("action_after_clean_browser")
-        val actionAfterCleanInApp = SettingKey("action_after_clean_in_app")
+        @JvmField val actionAfterClean = SettingKey("action_after_clean")
+        @JvmField val actionAfterCleanBrowser = SettingKey("action_after_clean_browser")
+        @JvmField val actionAfterCleanInApp = SettingKey("action_after_clean_in_app")
         val actionAfterCleanPerSource = SettingKey("action_after_clean_per_source")
         
         fun readActionSetting(

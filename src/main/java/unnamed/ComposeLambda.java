@@ -113,13 +113,13 @@ public final class ComposeLambda implements TriFunction {
                     ResultUtils.updateKeyHash(composer2);
                     ResultUtils.set(NodeSetters.SET_MODIFIER, composer2, materialized);
                     UiModifier titleModifier = ComposeUtils.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
-                    String title = TemplateRenderer.render((TextResource) RuleTemplates.sectionTitle.getValue(), composer2);
+                    String title = TemplateRenderer.render((StringResource) RuleTemplates.sectionTitle.getValue(), composer2);
                     TextStyleSpec bodyStyle = ((TextStyles) composer2.consume(TextStyleLocals.LOCAL)).bodyStyle;
                     TextViews.text(title, titleModifier, ((ColorPalette) composer2.consume(ColorLocals.LOCAL)).mutedColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 48, 0, 131064);
                     // This group wraps only the label-map building. It is closed before the group
                     // list starts, so the two loops get separate groups.
                     composer2.startReplaceGroup(391183701);
-                    ReadOnlyList rules = RuleCatalog.rules;
+                    kotlinx.collections.immutable.ImmutableList rules = RuleCatalog.rules;
                     int capacity = MapBuilder.mapCapacity(Iterables.sizeOrDefault(rules, 10));
                     // The capacity never drops below 16, however few rules there are.
                     if (capacity < 16) {
@@ -129,9 +129,9 @@ public final class ComposeLambda implements TriFunction {
                     Iterator it = rules.listIterator(0);
                     while (it.hasNext()) {
                         Rule rule = (Rule) it.next();
-                        String id = rule.id;
+                        String id = rule.name;
                         RuleKey ruleKey = new RuleKey(id);
-                        RuleAction ruleAction = (RuleAction) LinkExpander.redirectRules.get(new RuleKey(id));
+                        RuleAction ruleAction = (RuleAction) LinkExpander.INSTANCE.getRedirectRules().get(new RuleKey(id));
                         String label;
                         // Both branches open a group under a different key, so the slot layout
                         // tells the two paths apart. Each branch closes its group before leaving.
@@ -141,7 +141,7 @@ public final class ComposeLambda implements TriFunction {
                             label = null;
                         } else {
                             composer2.startReplaceGroup(989693500);
-                            TextResource resource = ruleAction.resource;
+                            StringResource resource = ruleAction.resource;
                             Object[] args = ruleAction.args;
                             // The args array is copied before it is passed on, so the renderer
                             // never receives the action's own array.
@@ -402,7 +402,7 @@ public final class ComposeLambda implements TriFunction {
                     UiModifier screenModifier = ComposeUtils.paddingValues(EmptyModifier.INSTANCE, padding);
                     // The state value is read separately for each field.
                     boolean enabled = ((ActionSettingsState) actionState.getValue()).enabled;
-                    CleanAction cleanAction = ((ActionSettingsState) actionState.getValue()).actionAfterClean;
+                    ActionValue cleanAction = ((ActionSettingsState) actionState.getValue()).actionAfterClean;
                     boolean perSource = ((ActionSettingsState) actionState.getValue()).perSource;
                     ((ActionSettingsState) actionState.getValue()).getClass();
                     boolean modelChanged = composer9.changedInstance(actionModel);
@@ -521,7 +521,7 @@ public final class ComposeLambda implements TriFunction {
                 TextParagraph paragraph = (TextParagraph) applier.paragraph;
                 ResolvedTypeface resolved = ((FontResolver) paragraph.fontResolver).resolve(fontFamily, fontWeight, styleValue, synthesisValue);
                 Typeface typeface;
-                if (!(resolved instanceof ResolvedTypeface)) {
+                if (!resolved.immutable) {
                     // remember the resolution result in the paragraph's chain before reading it
                     TypefaceNode previous = paragraph.resolvedTypefaces;
                     Object cached = (paragraph.resolvedTypefaces = new TypefaceNode(resolved, previous)).typeface;

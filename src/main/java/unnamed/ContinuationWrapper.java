@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationBase {
+public final class ContinuationWrapper extends ContinuationFrame {
     public int label;
     public Object result;
     public final SuspendSource source;

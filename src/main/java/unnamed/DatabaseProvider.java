@@ -74,7 +74,7 @@ public final class DatabaseProvider implements mj2 {
                     q20 journalPolicy = journalMode == qp2.TRUNCATE ? u33.a : new ow1();
                     va0 touched = xe0.a;
                     v50 coroutineContext = ha0.i;
-                    t80 configuration = new t80(context1, migrationContainer, arrayList, journalMode, destructiveMigrationVersions, arrayList2, arrayList3, autoMigrationSpecs, suspendingTransactionId, coroutineContext, journalPolicy);
+                    t80 configuration = new t80(context1, name, migrationContainer, arrayList, journalMode, destructiveMigrationVersions, arrayList2, arrayList3, autoMigrationSpecs, suspendingTransactionId, coroutineContext, journalPolicy);
                     // The implementation is looked up by AppDatabase first and then by the class
                     // from databaseType. getClass() below throws if both lookups give null.
                     rp2 connectionPool = (rp2) xr.x(AppDatabase.class);

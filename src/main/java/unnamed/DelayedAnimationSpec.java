@@ -52,7 +52,7 @@ public final class DelayedAnimationSpec implements zq3 {
             return false;
         }
         DelayedAnimationSpec delayedAnimationSpec = (DelayedAnimationSpec) obj;
-        if (delayedAnimationSpec.offset == this.offset && ba1.e(delayedAnimationSpec.delegate, this.delegate)) {
+        if (delayedAnimationSpec.offset == this.offset && Checks.areEqual(delayedAnimationSpec.delegate, this.delegate)) {
             return true;
         }
         return false;

@@ -18,7 +18,7 @@ final class DisappearingItemsElement extends NodeElement {
         if(!(obj instanceof DisappearingItemsElement)) {
             return false;
         }
-        return Equality.areEqual(this.animator, ((DisappearingItemsElement)obj).animator);
+        return Checks.areEqual(this.animator, ((DisappearingItemsElement)obj).animator);
     }
 
     @Override
@@ -36,7 +36,7 @@ final class DisappearingItemsElement extends NodeElement {
         // The animator is swapped only when it differs and the node is attached. The outgoing one
         // is reset and its tracking cleared, with the index set to -1, before the new one takes
         // ownership.
-        if(!Equality.areEqual(current, next) && itemsNode.node.attached) {
+        if(!Checks.areEqual(current, next) && itemsNode.node.attached) {
             itemsNode.animator.reset();
             itemsNode.animator.trackedState = null;
             itemsNode.animator.trackedIndex = -1;

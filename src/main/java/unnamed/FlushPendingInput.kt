@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class FlushPendingInput(val session: InputSession, continuation: Continuation<Any?>?) 
     : SuspendLambda(1, continuation), Function1<Continuation<Unit>, Any?> {

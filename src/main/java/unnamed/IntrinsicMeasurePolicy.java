@@ -20,7 +20,7 @@ public interface IntrinsicMeasurePolicy extends ModifierElement {
         long constraints = ConstraintsFactory.create(0, extent, 0, 0, 13);
         LayoutDir layoutDirection = scope.getLayoutDirection();
         // Only the height of the outcome is used, whatever width measure reports.
-        return this.measure(new IntrinsicMeasureContext(scope, layoutDirection), adapter, constraints).height();
+        return this.measure(new IntrinsicMeasureContext(scope, layoutDirection), adapter, constraints).getHeight();
     }
 
     default int minIntrinsicWidth(IntrinsicContext scope, MeasureTarget measurable, int extent) {
@@ -30,7 +30,7 @@ public interface IntrinsicMeasurePolicy extends ModifierElement {
         long constraints = ConstraintsFactory.create(0, 0, 0, extent, 7);
         LayoutDir layoutDirection = scope.getLayoutDirection();
         // Only the width of the outcome is used, whatever height measure reports.
-        return this.measure(new IntrinsicMeasureContext(scope, layoutDirection), adapter, constraints).width();
+        return this.measure(new IntrinsicMeasureContext(scope, layoutDirection), adapter, constraints).getWidth();
     }
 
     default int maxIntrinsicWidth(IntrinsicContext scope, MeasureTarget measurable, int extent) {
@@ -39,7 +39,7 @@ public interface IntrinsicMeasurePolicy extends ModifierElement {
         IntrinsicAdapter adapter = new IntrinsicAdapter(measurable, bound, dimension, ((byte)2));
         long constraints = ConstraintsFactory.create(0, 0, 0, extent, 7);
         LayoutDir layoutDirection = scope.getLayoutDirection();
-        return this.measure(new IntrinsicMeasureContext(scope, layoutDirection), adapter, constraints).width();
+        return this.measure(new IntrinsicMeasureContext(scope, layoutDirection), adapter, constraints).getWidth();
     }
 
     default int maxIntrinsicHeight(IntrinsicContext scope, MeasureTarget measurable, int extent) {
@@ -48,6 +48,6 @@ public interface IntrinsicMeasurePolicy extends ModifierElement {
         IntrinsicAdapter adapter = new IntrinsicAdapter(measurable, bound, dimension, ((byte)2));
         long constraints = ConstraintsFactory.create(0, extent, 0, 0, 13);
         LayoutDir layoutDirection = scope.getLayoutDirection();
-        return this.measure(new IntrinsicMeasureContext(scope, layoutDirection), adapter, constraints).height();
+        return this.measure(new IntrinsicMeasureContext(scope, layoutDirection), adapter, constraints).getHeight();
     }
 }

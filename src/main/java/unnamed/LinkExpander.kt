@@ -9,7 +9,7 @@ object LinkExpander {
         // caller cannot tell a missing rule from a failed render.
         return if (rule == null) request.fallback
         else TemplateRenderer.render(
-            rule.template,
+            rule.resource,
             rule.args.map { it.toString() },
             DefaultTemplateSource,
             renderEnvironment.get()

@@ -5,7 +5,7 @@ package unnamed;
  * position in the buffer.
  */
 public final class PendingSegment extends SlotBase {
-    public long index;
+    public long index = -1L;
     public PendingContinuation continuation = null;
 
     @Override
@@ -27,7 +27,7 @@ public final class PendingSegment extends SlotBase {
     }
 
     @Override
-    public final Resumable[] free(SlotOwner owner) {
+    public final Completion[] free(SlotOwner owner) {
         SharedBuffer buffer = (SharedBuffer) owner;
         long oldIndex = this.index;
         // Clear the slot before updating the buffer so it no longer counts as a collector.

@@ -312,12 +312,12 @@ public class ProtocolAndKeyHelper implements NodeFilter, TypefaceFactory, ClockS
         return map;
     }
 
-    public static Typeface createTypeface(String familyName, TextWeight weight, int style) {
+    public static Typeface createTypeface(String familyName, FontWeightSpec weight, int style) {
         Typeface base;
         // Shortcut: style 0, NORMAL weight and a null or empty family name give Typeface.DEFAULT.
-        if (style != 0 || !Checks.areEqual(weight, TextWeight.NORMAL) || (familyName != null && familyName.length() != 0)) {
+        if (style != 0 || !Checks.areEqual(weight, FontWeightSpec.DEFAULT) || (familyName != null && familyName.length() != 0)) {
             // Shortcut: style 0, BOLD weight and no family name give Typeface.DEFAULT_BOLD.
-            if (style != 0 || !Checks.areEqual(weight, TextWeight.BOLD) || (familyName != null && familyName.length() != 0)) {
+            if (style != 0 || !Checks.areEqual(weight, FontWeightSpec.BOLD) || (familyName != null && familyName.length() != 0)) {
                 // A null family starts from Typeface.DEFAULT. Any other name is looked up with a
                 // normal style.
                 if (familyName == null) {
@@ -327,7 +327,7 @@ public class ProtocolAndKeyHelper implements NodeFilter, TypefaceFactory, ClockS
                 }
                 // Only style 1 sets italic, and every other style is upright. The weight is
                 // applied numerically on top of the base.
-                return Typeface.create(base, weight.value, style == 1);
+                return Typeface.create(base, weight.weight, style == 1);
             }
             return Typeface.DEFAULT_BOLD;
         }
@@ -377,7 +377,7 @@ public class ProtocolAndKeyHelper implements NodeFilter, TypefaceFactory, ClockS
     }
 
     @Override
-    public final Typeface createDefault(TextWeight weight, int style) {
+    public final Typeface createDefault(FontWeightSpec weight, int style) {
         return createTypeface(null, weight, style);
     }
 
@@ -387,8 +387,8 @@ public class ProtocolAndKeyHelper implements NodeFilter, TypefaceFactory, ClockS
     }
 
     @Override
-    public final Typeface createNamed(NamedFontFamily family, TextWeight weight, int style) {
-        return createTypeface(family.familyName, weight, style);
+    public final Typeface createNamed(FontFamilySpec family, FontWeightSpec weight, int style) {
+        return createTypeface(family.name, weight, style);
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Callback chosen by kind: kinds 0 and 1 provide the color as the content color around content,
  * and any other kind renders through ColoredContent. Every path returns the shared unit value.
  */
-public final class SendAction implements TwoArgFunction {
+public final class SendAction implements BinaryFunction {
     public final ContentLambda content;
     public final long color;
     public final byte kind;
@@ -17,40 +17,40 @@ public final class SendAction implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         boolean fallback = false;
         byte kind = this.kind;
         ContentLambda content = this.content;
         long color = this.color;
         switch (kind) {
             case 0:
-                ComposeContext composer = (ComposeContext) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // The composer gets the low bit of changed and whether the low two bits differ
                 // from 2. When it declines, the rest of the group is skipped.
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     LocalProviding.provide(ContentColorLocals.contentColor.provides(new ColorValue(color)), content, composer, 8);
                 } else {
-                    composer.skipRemaining();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                ComposeContext composer1 = (ComposeContext) composerArg;
+                UiComposer composer1 = (UiComposer) composerArg;
                 int changed1 = ((Number) changedArg).intValue();
                 // fallback is always false here, so kind 1 behaves exactly like kind 0.
-                if (composer1.shouldCompose(changed1 & 1, (changed1 & 3) != 2) ? true : fallback) {
+                if (composer1.shouldExecute(changed1 & 1, (changed1 & 3) != 2) ? true : fallback) {
                     LocalProviding.provide(ContentColorLocals.contentColor.provides(new ColorValue(color)), content, composer1, 8);
                 } else {
-                    composer1.skipRemaining();
+                    composer1.skipToGroupEnd();
                 }
                 return unit;
             default:
-                ComposeContext composer2 = (ComposeContext) composerArg;
+                UiComposer composer2 = (UiComposer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
-                if (composer2.shouldCompose(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     ColoredContent.render(color, content, composer2, 0);
                 } else {
-                    composer2.skipRemaining();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

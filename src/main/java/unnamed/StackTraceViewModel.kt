@@ -6,6 +6,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -34,9 +35,10 @@ class StackTraceViewModel(
      * Nested combine calls are needed because combine takes at most five typed flows; the inner
      * Pair and Triple carry the extra values into ScreenUiState.
      */
+    @Suppress("UNCHECKED_CAST")
     val state: StateFlow<ScreenUiState> = combine(
         combine(
-            combine(contentFlow, settings.includeDrawing.distinctUntilChanged(), ::Pair)
+            combine(contentFlow, (settings.resolveLinksSetting as Flow<Boolean>).distinctUntilChanged(), ::Pair)
                 .transformLatest { (request, includeDrawing) ->
                     emit(ResultLoading)
                     if (request != null) {
@@ -48,22 +50,22 @@ class StackTraceViewModel(
                     }
                 },
             stackFlow,
-            settings.showStackTrace.distinctUntilChanged().transformLatest { emit(it) },
-            settings.wrapLines,
-            settings.compactMode,
+            (settings.shortLinkDialogSetting as Flow<Boolean>).distinctUntilChanged().transformLatest { emit(it) },
+            settings.urlDecodeSetting as Flow<Boolean>,
+            settings.extractUrlSetting as Flow<Boolean>,
         ) { result, selection, showStackTrace, wrapLines, compactMode ->
             Pair(Triple(result, selection, showStackTrace), Pair(wrapLines, compactMode))
         },
-        combine(settings.clickAction, settings.sortOrder, ::Pair),
-        settings.groupMode,
-        combine(settings.filterText, settings.filterMode, ::Pair),
-        settings.autoRefresh,
+        combine(settings.actionAfterCleanSetting as Flow<ActionValue>, settings.linkCleanSetting as Flow<Map<RequestSource, ActionValue>>, ::Pair),
+        settings.autoResetSetting as Flow<AutoResetMode?>,
+        combine(settings.browserPackageSetting as Flow<String?>, settings.customTabsSetting as Flow<Boolean>, ::Pair),
+        settings.protectScreenSetting as Flow<Boolean>,
     ) { (head, layout), (clickAction, sortOrder), groupMode, filter, autoRefresh ->
         ScreenUiState(autoRefresh, filter, head.third, layout.first, layout.second, groupMode, head.first, clickAction, head.second, sortOrder)
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
-        ScreenUiState(true, null, false, false, false, null, ResultLoading, ClickAction.DoNothing, null, DefaultSort)
+        ScreenUiState(true, null, false, false, false, null, ResultLoading, ActionValue.DoNothing, null, DefaultSort)
     )
 
     fun buildFrameList(frame: FrameGroup, isRequired: Boolean): List<FrameEntry> {
@@ -90,9 +92,9 @@ class StackTraceViewModel(
         val newlist = (mainList + overlayFrames) + remoteList
         // A fragment entry is added only when no entry already carries a fragment scope.
         val fgEntry = webViewFrames.fragment?.takeIf {
-            (mainFrames + customFrames).none { (it.key as? ScopeKey)?.type == ScopeType.FRAGMENT }
+            (mainFrames + customFrames).none { (it.key as? ScopeKey)?.type == UrlPart.FRAGMENT }
         }?.let {
-            FrameEntry(ScopeKey(ScopeType.FRAGMENT, it, null), persistentListOf(), false)
+            FrameEntry(ScopeKey(UrlPart.FRAGMENT, it, null), persistentListOf(), false)
         }
         return (newlist + listOfNotNull(fgEntry)).sortedBy { sortKey(frame, it.key) }
     }
@@ -143,17 +145,17 @@ class StackTraceViewModel(
         isStacktraceNeeded: Boolean,
         showOnlyDate: Boolean,
         selection: SelectionState,
-        drawHashes: Map<Int, Short>?,
+        drawHashes: Map<Url, Url>?,
         currentScreen: ScreenInfo?,
     ): Any {
         return try {
-            val result = apiClient.extractLinks(url, shouldIncludeDrawing, selection.included, selection.excluded, drawHashes, currentScreen ?: DefaultScreenInfo, isStacktraceNeeded)
-            val hashes = result.groups
+            val result = apiClient.extractLinks(url, shouldIncludeDrawing, selection.included, selection.excluded, drawHashes.orEmpty(), currentScreen ?: DefaultScreenInfo, isStacktraceNeeded)
+            val hashes = result.results
             // With showOnlyDate, this is the last group's page, or "" when there are no groups.
-            val webView = if (showOnlyDate) hashes.lastOrNull()?.currentPage?.toString() ?: "" else result.webText
-            val myHashes = hashes.map { it.currentPage.toString() }.toImmutableList()
-            val current = hashes.flatMap { buildFrameList(it, currentScreen != null) }.toImmutableList()
-            ResultSuccess(result.requestId, webView, myHashes, current)
+            val webView = if (showOnlyDate) hashes.lastOrNull()?.resolved?.toString() ?: "" else result.output
+            val myHashes = hashes.map { it.resolved.toString() }.toImmutableList()
+            val current = hashes.flatMap { buildFrameList(FrameGroup(it), currentScreen != null) }.toImmutableList()
+            ResultSuccess(result.input, webView, myHashes, current)
         } catch (e: Exception) {
             // Any exception from extraction or list building turns into ResultError.
             ResultError

@@ -6,7 +6,7 @@ public final class SuspendFrame extends ContinuationFrame {
     public Object result;
     public SlotEntry[] slots;
 
-    public SuspendFrame(Resumable completion) {
+    public SuspendFrame(Completion completion) {
         super(completion);
     }
 

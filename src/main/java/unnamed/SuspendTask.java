@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import com.svenjacobs.app.leon.ProcessTextActivity;
 
 import java.util.ArrayList;
@@ -161,7 +162,7 @@ public final class SuspendTask extends SuspendBlock implements BinaryFunction {
             case 0: {
                 ResultUtils.throwOnFailure(sourceAsset);
                 MutablePreferences preferences = (MutablePreferences) this.first;
-                AfterCleanAction action = (AfterCleanAction) this.second;
+                ActionValue action = (ActionValue) this.second;
                 // The same action name goes under all three after-clean keys, so they always agree
                 // after this block.
                 preferences.set(CleanerSettings.actionAfterClean, action.name());
@@ -349,7 +350,7 @@ public final class SuspendTask extends SuspendBlock implements BinaryFunction {
                         String site = statement.getText(siteColumn);
                         String parameter = statement.getText(parameterColumn);
                         String decisionText = statement.getText(decisionColumn);
-                        ParameterDecision decision = Equality.areEqual(decisionText, "REMOVE") ? ParameterDecision.REMOVE : (Equality.areEqual(decisionText, "KEEP") ? ParameterDecision.KEEP : null);
+                        ParameterDecision decision = Checks.areEqual(decisionText, "REMOVE") ? ParameterDecision.REMOVE : (Checks.areEqual(decisionText, "KEEP") ? ParameterDecision.KEEP : null);
                         // Any text other than REMOVE or KEEP aborts the whole read, and the rows
                         // collected so far are dropped.
                         if(decision == null) {

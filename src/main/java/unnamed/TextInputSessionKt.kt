@@ -7,7 +7,7 @@ class TextInputSessionKt {
         suspend fun establishTextInputSession(node: TextFieldNode, handler: InputSessionHandler): Nothing {
             if (node.element.isAttached) {
                 val host = TextNodes.hostOf(node)
-                val locals = TextNodes.nodeOf(node).locals as LocalValueMap
+                val locals = TextNodes.nodeOf(node).locals as LocalMap
                 // A session is started here only when the locals hold no value for defaultSpec.
                 if (TextNodes.lookup(locals, defaultSpec) == null) {
                     startTextInputSession(host, handler)
@@ -17,7 +17,7 @@ class TextInputSessionKt {
                 TextInputSessionFallback.start()
             } else {
                 // An unattached node never starts a session.
-                Logger.illegalState("establishTextInputSession called from an unattached node")
+                throw Logger.illegalState("establishTextInputSession called from an unattached node")
             }
         }
         

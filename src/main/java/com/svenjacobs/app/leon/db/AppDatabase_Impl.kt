@@ -1,0 +1,48 @@
+package com.svenjacobs.app.leon.db
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.SqlConnection
+import unnamed.ah
+import unnamed.dh
+
+/** The implementation the database builder looks up by name: the schema and its migration. */
+class AppDatabase_Impl : AppDatabase() {
+    private val dao by lazy { SiteParameterDao_Impl(this) }
+
+    override fun siteParameterDao(): SiteParameterDao = dao
+
+    override fun a(specs: Map<*, *>): List<ah> = listOf(AutoMigration_1_2_Impl())
+
+    override fun b(): MutableStateFlow<Int> = MutableStateFlow(0)
+
+    override fun c(): dh = object : dh(2) {
+        override fun b(connection: SqlConnection) {
+            execute(connection, "CREATE TABLE IF NOT EXISTS `site_parameter` (`site` TEXT NOT NULL, `parameter` TEXT NOT NULL, `decision` TEXT NOT NULL, PRIMARY KEY(`site`, `parameter`))")
+        }
+    }
+
+    // The schema needs no auto-migration specs or type converters.
+    override fun e(): Set<*> = emptySet<Any>()
+
+    override fun f(): Map<*, *> = emptyMap<Any, Any>()
+
+    override fun g(): Map<*, *> = emptyMap<Any, Any>()
+
+    companion object {
+        fun execute(connection: SqlConnection, sql: String) {
+            val statement = connection.prepare(sql)
+            try {
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+}
+
+/** Version 2 added the decision column; the rows of version 1 were all parameters to remove. */
+class AutoMigration_1_2_Impl : ah() {
+    override fun a(connection: SqlConnection) {
+        AppDatabase_Impl.execute(connection, "ALTER TABLE `site_parameter` ADD COLUMN `decision` TEXT NOT NULL DEFAULT 'REMOVE'")
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+/** The sanitizer group rows and the action-after-clean settings screen. */
+public final class ActionWidgets {
+    private ActionWidgets() {
+    }
+
+    /** A group's name over the names of its rules, with a switch; a click hands on the new checked state. */
+    public static void ruleGroupRow(RuleGroup group, String ruleNames, UnaryFunction onCheckedChange, UiModifier modifier, UiComposer composer, int changed) {
+        TextStyles styles = (TextStyles) composer.consume(TextStyleLocals.LOCAL);
+        Widgets.container(modifier, () -> onCheckedChange.invoke(Boolean.valueOf(!group.enabled)), composer, () -> {
+            TextViews.text(group.name, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.titleStyle, composer, 0, 0, 131070);
+            TextViews.text(ruleNames, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL)).mutedColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.bodyStyle, composer, 0, 0, 131066);
+            Widgets.toggle(group.enabled, onCheckedChange, composer);
+        });
+    }
+
+    static String label(ActionValue action) {
+        switch (action) {
+            case OpenShareMenu:
+                return "Open share menu";
+            case CopyToClipboard:
+                return "Copy to clipboard";
+            default:
+                return "Do nothing";
+        }
+    }
+
+    /**
+     * One option per after-clean action, the current one selected, then the per-source switch and,
+     * while it is on, the options again for each source. Options take clicks only while enabled.
+     */
+    public static void actionSettingsScreen(boolean enabled, ActionValue action, boolean perSource, UnaryFunction onActionClick, BinaryFunction onSourceActionClick, UnaryFunction onPerSourceChange, UiModifier modifier, UiComposer composer, int changed) {
+        TextStyles styles = (TextStyles) composer.consume(TextStyleLocals.LOCAL);
+        Widgets.container(modifier, null, composer, () -> {
+            for (ActionValue value : ActionValue.values()) {
+                composer.startReplaceGroup(value.ordinal());
+                OptionItems.radioOption(label(value), value == action, () -> onActionClick.invoke(value), null, null, enabled, null, composer, 0, 88);
+                composer.endGroup(false);
+            }
+            Widgets.container(null, () -> onPerSourceChange.invoke(Boolean.valueOf(!perSource)), composer, () -> {
+                TextViews.text("Per source", null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.bodyStyle, composer, 0, 0, 131070);
+                Widgets.toggle(perSource, onPerSourceChange, composer);
+            });
+            composer.startReplaceGroup(perSource ? 1 : 0);
+            if (perSource) {
+                for (RequestSource source : RequestSource.values()) {
+                    TextViews.text(source.name(), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.titleStyle, composer, 0, 0, 131070);
+                    for (ActionValue value : ActionValue.values()) {
+                        OptionItems.radioOption(label(value), false, () -> onSourceActionClick.invoke(source, value), null, null, enabled, null, composer, 0, 88);
+                    }
+                }
+            }
+            composer.endGroup(false);
+        });
+    }
+}

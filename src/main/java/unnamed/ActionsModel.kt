@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/** What the result screen does with a cleaned text, through Android's clipboard and intents. */
+class ActionsModel(private val context: Context, text: String) {
+
+    /** The cleaned text the actions work on; reset empties it. */
+    var text: String = text
+        private set
+
+    fun copyToClipboard() {
+        val clipboard = context.getSystemService(ClipboardManager::class.java)!!
+        clipboard.setPrimaryClip(ClipData.newPlainText("Cleaned text", text))
+    }
+
+    fun share() {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        // Started from outside an activity as well, hence a new task.
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun open() {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(text)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun reset() {
+        text = ""
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Hands its site to onSiteClick. Kind 11 is the only one these files build. */
+public final class SiteCallback implements NullaryFunction {
+    public final UnaryFunction onSiteClick;
+    public final SiteEntry site;
+    public final byte kind;
+
+    public SiteCallback(UnaryFunction onSiteClick, SiteEntry site, byte kind) {
+        this.onSiteClick = onSiteClick;
+        this.site = site;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        this.onSiteClick.invoke(this.site);
+        return UnitValue.INSTANCE;
+    }
+}

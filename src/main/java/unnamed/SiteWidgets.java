@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ArrayList;
+
+/** The remembered sites: a site's row and the screen listing every remembered parameter. */
+public final class SiteWidgets {
+    private SiteWidgets() {
+    }
+
+    /** A site's name; a click goes to onClick. A null modifier is the empty one. */
+    public static void siteRow(String name, NullaryFunction onClick, UiModifier modifier, UiComposer composer, int changed) {
+        TextStyleSpec title = ((TextStyles) composer.consume(TextStyleLocals.LOCAL)).titleStyle;
+        Widgets.container(modifier, onClick, composer, () -> TextViews.text(name, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, title, composer, 0, 0, 131070));
+    }
+
+    /**
+     * Per site (in the order sites first appear) a row that forgets the whole site, then one row
+     * per parameter ("name: decision") with its own forget button; at the end a button that forgets
+     * everything. While remembering is off a note says so above the list.
+     */
+    public static void siteParametersScreen(boolean enabled, ItemList sites, UnaryFunction onForgetClick, UnaryFunction onForgetSiteClick, NullaryFunction onForgetAllClick, UiModifier modifier, UiComposer composer, int changed) {
+        TextStyles styles = (TextStyles) composer.consume(TextStyleLocals.LOCAL);
+        LinkedHashMap<String, List<SiteParameter>> bySite = new LinkedHashMap<>();
+        for (Object item : sites) {
+            SiteParameter parameter = (SiteParameter) item;
+            bySite.computeIfAbsent(parameter.getSite(), site -> new ArrayList<>()).add(parameter);
+        }
+        ItemCollector collector = new ItemCollector();
+        for (String site : bySite.keySet()) {
+            collector.item((scope, c, flags) -> {
+                siteRow(site, () -> onForgetSiteClick.invoke(site), null, composer, 0);
+                return UnitValue.INSTANCE;
+            });
+            for (SiteParameter parameter : bySite.get(site)) {
+                collector.item((scope, c, flags) -> {
+                    Widgets.container(null, null, composer, () -> {
+                        TextViews.text(parameter.getParameter() + ": " + parameter.getDecision().name(), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.bodyStyle, composer, 0, 0, 131070);
+                        Widgets.button("Forget", () -> onForgetClick.invoke(parameter), composer);
+                    });
+                    return UnitValue.INSTANCE;
+                });
+            }
+        }
+        Widgets.container(modifier, null, composer, () -> {
+            composer.startReplaceGroup(enabled ? 1 : 0);
+            if (!enabled) {
+                TextViews.text("Remembering parameters per site is off", null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.bodyStyle, composer, 0, 0, 131070);
+            }
+            composer.endGroup(false);
+            collector.render(new RenderConfig(new InsetsPadding(0.0f, 0.0f, 0.0f, 0.0f)), composer, 0);
+            Widgets.button("Forget all", onForgetAllClick, composer);
+        });
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's Ref.ObjectRef: a captured variable handed to a suspend block.
+package unnamed
+
+class Holder(@JvmField var value: Any?)

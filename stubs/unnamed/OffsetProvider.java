@@ -1,0 +1,18 @@
+// Stand-in for the offset lambda of an animated offset modifier: reads the animated state when called, so each read gives the current offset.
+package unnamed;
+
+public final class OffsetProvider implements NullaryFunction {
+    public final ValueState state;
+    // Kind 0, the only one these files build, reads the state.
+    public final byte kind;
+
+    public OffsetProvider(ValueState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.state.getValue();
+    }
+}

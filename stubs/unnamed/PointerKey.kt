@@ -1,0 +1,16 @@
+// Stand-in for Compose's MutableInteractionSource as a pointer-input key: the press interactions it was told of, in order.
+package unnamed
+
+class PointerKey {
+    val interactions = mutableListOf<Any>()
+
+    fun emit(interaction: Any) {
+        interactions += interaction
+    }
+
+    class Press(val position: PackedValue)
+
+    class Release(val press: Press)
+
+    class Cancel(val press: Press)
+}

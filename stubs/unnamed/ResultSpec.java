@@ -1,0 +1,5 @@
+// Stand-in for a library's spec built from a type converter.
+package unnamed;
+
+public interface ResultSpec {
+}

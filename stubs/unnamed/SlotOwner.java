@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' AbstractSharedFlow: what owns collector slots.
+package unnamed;
+
+public interface SlotOwner {
+}

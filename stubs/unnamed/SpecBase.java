@@ -1,0 +1,5 @@
+// Stand-in for a library's base of spec factories.
+package unnamed;
+
+public interface SpecBase {
+}

@@ -1,0 +1,23 @@
+// Stand-in for Kotlin's SuspendLambda: a suspend block whose create copies it for one call with its argument.
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public abstract class SuspendBlock extends SuspendLambda implements Completion {
+    protected SuspendBlock(int arity, Completion completion) {
+        super(arity, completion);
+    }
+
+    public abstract Completion create(Completion completion, Object value);
+
+    /**
+     * Kotlin's starters (launch, startCoroutine) create the block through this form; the
+     * coroutine they hand in must be a Completion, as Launcher's is.
+     */
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) create((Completion) completion, value);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the database library's check of required against supplied objects: each required class takes the last matching supplied object, and a supplied object no class takes is rejected.
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+public final class dl2 {
+    private dl2() {
+    }
+
+    public static void x(Map required, List supplied, wb2 matches, r72 rejection, sp2 install) {
+        boolean[] used = new boolean[supplied.size()];
+        for (Object entry : required.entrySet()) {
+            Object owner = ((Map.Entry) entry).getKey();
+            for (Object type : (List) ((Map.Entry) entry).getValue()) {
+                int found = -1;
+                for (int index = supplied.size() - 1; index >= 0; index--) {
+                    if ((Boolean) matches.invoke(type, supplied.get(index))) {
+                        used[index] = true;
+                        found = index;
+                        break;
+                    }
+                }
+                if (found < 0) {
+                    throw new IllegalArgumentException((String) rejection.invoke(owner, type));
+                }
+                install.invoke(type, supplied.get(found));
+            }
+        }
+        for (int index = supplied.size() - 1; index >= 0; index--) {
+            if (!used[index]) {
+                throw new IllegalArgumentException((String) rejection.invoke(null, supplied.get(index)));
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the database library's transaction-context helper: runs a block in the database's own coroutine context.
+package unnamed
+
+import kotlinx.coroutines.withContext
+
+object fi3 {
+    @JvmStatic
+    suspend fun <R> withTransactionContext(database: rp2, block: suspend () -> R): R =
+        withContext(database.a.coroutineContext) { block() }
+}

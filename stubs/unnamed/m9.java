@@ -1,0 +1,12 @@
+// Stand-in for the context-bound object the dependency-injection container provides as kind 0: it holds the application's Context (the first commit reads nothing else off it).
+package unnamed;
+
+import android.content.Context;
+
+public final class m9 {
+    public final Context context;
+
+    public m9(Context context) {
+        this.context = context.getApplicationContext();
+    }
+}

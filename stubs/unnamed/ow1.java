@@ -1,0 +1,11 @@
+// Stand-in for the database library's journal policy for WRITE_AHEAD_LOGGING: readers don't wait for the writer.
+package unnamed;
+
+import android.database.sqlite.SQLiteOpenHelper;
+
+public final class ow1 implements q20 {
+    @Override
+    public void a(SQLiteOpenHelper helper) {
+        helper.setWriteAheadLoggingEnabled(true);
+    }
+}

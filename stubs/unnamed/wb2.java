@@ -1,0 +1,23 @@
+// Stand-in for a Kotlin lambda class with a kind: kinds 18 (auto-migration specs) and 19 (type converters) tell whether a supplied object is of a required class.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class wb2 implements Function2 {
+    public final byte kind;
+
+    public wb2(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object type, Object supplied) {
+        switch (kind) {
+            case 18:
+            case 19:
+                return ((zv) type).e(supplied);
+            default:
+                throw new IllegalStateException("Unknown lambda kind " + kind);
+        }
+    }
+}
