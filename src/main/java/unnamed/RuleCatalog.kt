@@ -15,7 +15,7 @@ object RuleCatalog {
             "(?:[a-z0-9-]+\\.)*amazon\\.(?:[a-z]{2,3}|co\\.[a-z]{2}|com\\.[a-z]{2})",
             listOf(
                 RemoveParams(
-                    "ref|ref_|pf_rd_[a-zA-Z]+|pd_rd_[a-zA-Z]+|_encoding|tag|linkCode|linkId|camp|creative|creativeASIN|" +
+                    "ref|ref_|pf_rd_[a-zA-Z]+|pd_rd_[a-zA-Z]+|_encoding|ie|tag|linkCode|linkId|camp|creative|creativeASIN|" +
                         "ascsubtag|content-id|qid|sr|sprefix|crid|dib|dib_tag|social_share|smid|psc|th|hv[a-z]+",
                 ),
                 // Product pages carry a title and a ref segment around the ASIN: /Title/dp/ASIN/ref=...

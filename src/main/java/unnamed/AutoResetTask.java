@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+/**
+ * Switches auto reset on or off by writing the mode's name, the same value SuspendTask's block 1
+ * writes for a chosen mode.
+ */
+public final class AutoResetTask extends SuspendBlock implements BinaryFunction {
+    public final boolean enabled;
+    public final CleanerSettings settings;
+    public Object first;
+
+    /**
+     * settings is the instance the block was made on; the key written is its companion's.
+     */
+    public AutoResetTask(boolean enabled, CleanerSettings settings, Completion completion) {
+        super(2, completion);
+        this.enabled = enabled;
+        this.settings = settings;
+    }
+
+    @Override
+    public Object invoke(Object argument, Object completion) {
+        return ((AutoResetTask) create((Completion) completion, argument)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Completion create(Completion completion, Object value) {
+        AutoResetTask task = new AutoResetTask(enabled, settings, completion);
+        task.first = value;
+        return task;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        AutoResetMode mode = enabled ? AutoResetMode.After : AutoResetMode.Off;
+        ((MutablePreferences) first).set(CleanerSettings.autoReset, mode.name());
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+/**
+ * Records when the input with the given request id came in: the time under lastInputAt, the id
+ * under lastInputId.
+ */
+public final class LastInputTask extends SuspendBlock implements BinaryFunction {
+    public final String id;
+    public final long at;
+    public Object first;
+
+    public LastInputTask(String id, long at, Completion completion) {
+        super(2, completion);
+        this.id = id;
+        this.at = at;
+    }
+
+    @Override
+    public Object invoke(Object argument, Object completion) {
+        return ((LastInputTask) create((Completion) completion, argument)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Completion create(Completion completion, Object value) {
+        LastInputTask task = new LastInputTask(id, at, completion);
+        task.first = value;
+        return task;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        MutablePreferences preferences = (MutablePreferences) first;
+        preferences.set(CleanerSettings.Companion.getLastInputAt(), at);
+        preferences.set(CleanerSettings.Companion.getLastInputId(), id);
+        return UnitValue.INSTANCE;
+    }
+}
