@@ -3,10 +3,9 @@ package unnamed
 import android.app.ActivityManager
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import org.robolectric.RuntimeEnvironment
-import com.svenjacobs.app.leon.db.AppDatabase
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.svenjacobs.app.leon.db.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -18,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +107,14 @@ class DatabaseTest {
         val targets = rememberedTargets(dao, true)
         assertEquals(mapOf("example.com" to TargetRules(setOf("id"), setOf("ref")), "other.org" to TargetRules(emptySet(), setOf("tag"))), targets)
         assertEquals(emptyMap<String, TargetRules>(), rememberedTargets(dao, false))
+
+        // Cleaning keeps what the site keeps although a rule removes it, and removes what it remembers.
+        dao.insert(SiteParameter("amazon.com", "tag", ParameterDecision.KEEP))
+        dao.insert(SiteParameter("amazon.com", "keepme", ParameterDecision.REMOVE))
+        val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(flowOf(false)))
+        val text = "https://www.amazon.com/dp/B000000000?tag=x&keepme=1&psc=1"
+        assertEquals("https://www.amazon.com/dp/B000000000?tag=x", extractor.extractLinks(text, false, emptySet(), emptySet(), emptyMap(), rememberedTargets(dao, true), false).output)
+        assertEquals("https://www.amazon.com/dp/B000000000?keepme=1", extractor.extractLinks(text, false, emptySet(), emptySet(), emptyMap(), rememberedTargets(dao, false), false).output)
     }
 
     @Test

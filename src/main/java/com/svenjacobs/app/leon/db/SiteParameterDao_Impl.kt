@@ -5,23 +5,22 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import unnamed.SiteParameter
 import unnamed.SqlConnection
-import unnamed.ParameterDecision
+import unnamed.Completion
+import unnamed.SuspendTask
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 class SiteParameterDao_Impl(private val database: AppDatabase) : SiteParameterDao {
 
-    // TEMPORARY until SuspendTask compiles: the same read as SuspendTask block 11.
+    @Suppress("UNCHECKED_CAST")
     override suspend fun getAll(): List<SiteParameter> = database.c.perform(false) { connection ->
-        val statement = connection.prepare("SELECT * FROM site_parameter ORDER BY site, parameter")
-        try {
-            val rows = ArrayList<SiteParameter>()
-            while (statement.step()) {
-                rows.add(SiteParameter(statement.getText(0), statement.getText(1), ParameterDecision.valueOf(statement.getText(2))))
-            }
-            rows
-        } finally {
-            statement.close()
-        }
+        // SuspendTask block 11 reads the rows; it takes its continuation as a Completion.
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            SuspendTask(null, null, 11).invoke(connection, object : Completion {
+                override val context = continuation.context
+                override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
+            })
+        } as List<SiteParameter>
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)

@@ -1,0 +1,129 @@
+package unnamed
+
+import com.sun.net.httpserver.HttpServer
+import com.svenjacobs.app.leon.db.AppDatabase
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+@RunWith(RobolectricTestRunner::class)
+class MainModelTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val settings by lazy { CleanerSettings(SettingsStore(File(folder.root, "settings.preferences_pb"), scope)) }
+
+    @After
+    fun close() = scope.cancel()
+
+    private fun model(shortenLinks: Flow<Boolean> = flow { emit(false) }): StackTraceViewModel {
+        val database = DatabaseProvider(fh(), l81(RuntimeEnvironment.getApplication()), 1).b() as AppDatabase
+        val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(shortenLinks))
+        return StackTraceViewModel(settings, extractor, StackTraceStorage(), FilterRepository(database.siteParameterDao()), EventLogger())
+    }
+
+    private fun StackTraceViewModel.await(predicate: (Any) -> Boolean): Any = runBlocking {
+        withTimeout(10_000) { state.first { predicate(it.globalState) }.globalState }
+    }
+
+    @Test
+    fun postedTextIsCleanedAndEmptyTextEndsInError() {
+        val model = model()
+        StackTraceViewModel.sendWithUuid(model, "See https://www.google.com/search?q=leon&ei=abc here")
+        val success = model.await { it is ResultSuccess } as ResultSuccess
+        assertEquals("See https://www.google.com/search?q=leon here", success.cleaned)
+        assertEquals(listOf("https://www.google.com/search?q=leon"), success.pages)
+
+        model.postEvent("", "request-2", RequestSource.InApp)
+        model.await { it == ResultError }
+    }
+
+    @Test
+    fun entriesListParametersThenPartsThenLinksThenTheFragment(): Unit = runBlocking {
+        val model = model(flow { emit(true) })
+        val nested = "https%3A%2F%2Fexample.com%2F%3Fa%3D"
+        val text = "https://www.youtube.com/watch?v=abcdefghijk&feature=share&u=$nested#t=1 " +
+            "https://www.youtube.com/redirect?q=https%3A%2F%2Fexample.org%2Fpage"
+        val targets = persistentMapOf("youtube.com" to TargetRules(emptySet(), setOf("feature")))
+        val success = model.fetchStackTrace(text, false, false, false, SelectionState(), null, targets) as ResultSuccess
+
+        assertEquals("https://youtu.be/abcdefghijk?u=https%3A%2F%2Fexample.com%2F#t=1 https://example.org/page", success.cleaned)
+        val redirect = PageLink("https://example.org/page", "https://example.org/page")
+        assertEquals(
+            listOf(
+                FrameEntry(RootKey("v"), persistentListOf(EntryId("youtube_shorten")), true),
+                // Remembered for the site: found by no rule, removed all the same.
+                FrameEntry(RootKey("feature"), persistentListOf(), true, null, true),
+                FrameEntry(ScopeKey(UrlPart.HOST, "www.youtube.com", "youtu.be"), persistentListOf(EntryId("youtube_shorten")), true),
+                FrameEntry(ScopeKey(UrlPart.PATH, "/watch", "/abcdefghijk"), persistentListOf(EntryId("youtube_shorten")), true),
+                FrameEntry(TextKey("https://example.com/?a=", QueryParam("a", "")), persistentListOf(EntryId("empty_parameters")), true),
+                // Kept, so listed from the page without a rule.
+                FrameEntry(ScopeKey(UrlPart.FRAGMENT, "t=1", null), persistentListOf(), false),
+                FrameEntry(LinkKey(redirect), persistentListOf(EntryId("youtube_redirect")), true, "youtube.com"),
+            ),
+            success.entries,
+        )
+    }
+
+    @Test
+    fun cleansAgainOnSelectionOrResolveChangeAndNullScreenClears(): Unit = runBlocking {
+        // Resolving asks the link's server, here one on this machine that redirects.
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        val base = "http://127.0.0.1:${server.address.port}"
+        server.createContext("/") { exchange ->
+            exchange.responseHeaders.add("Location", "$base/target")
+            exchange.sendResponseHeaders(301, -1)
+            exchange.close()
+        }
+        server.start()
+        val model = model()
+        val link = "$base/page"
+        model.postEvent("$link?a=&b=1", "request-1", RequestSource.InApp)
+        assertEquals("$link?b=1", (model.await { it is ResultSuccess } as ResultSuccess).cleaned)
+
+        // Ignored while a result is shown, so the request is still there to clean again.
+        model.postEvent(null, "request-2", RequestSource.InApp)
+        settings.setResolveShortLinks(true)
+        val resolved = model.await { it is ResultSuccess && it.cleaned != "$link?b=1" } as ResultSuccess
+        assertEquals("$base/target", resolved.cleaned)
+
+        // An approved candidate stays; a forced one goes even where no rule found it.
+        val approved = Candidate("empty_parameters", Linked(QueryParam("a", "")))
+        val forced = Candidate("by_hand", Linked(QueryParam("b", "1")))
+        val selection = SelectionState(setOf(approved), setOf(forced))
+        val selected = model.fetchStackTrace("$link?a=&b=1", false, false, false, selection, null, null) as ResultSuccess
+        assertEquals("$link?a=", selected.cleaned)
+
+        model.postEvent("", "request-3", RequestSource.InApp)
+        model.await { it == ResultError }
+        model.postEvent(null, "request-4", RequestSource.InApp)
+        model.await { it == ResultLoading }
+        server.stop(0)
+    }
+
+    @Test
+    fun processTextActivityReturnsTheCleanedText() {
+        val cleaned = processText("a https://www.google.com/search?q=leon&ei=abc b https://www.amazon.de/Some-Title/dp/B000000000/ref=sr_1_1?tag=x&th=1")
+        assertEquals("a https://www.google.com/search?q=leon b https://www.amazon.de/dp/B000000000", cleaned)
+    }
+}
