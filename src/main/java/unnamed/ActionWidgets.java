@@ -15,17 +15,6 @@ public final class ActionWidgets {
         });
     }
 
-    static String label(ActionValue action) {
-        switch (action) {
-            case OpenShareMenu:
-                return "Open share menu";
-            case CopyToClipboard:
-                return "Copy to clipboard";
-            default:
-                return "Do nothing";
-        }
-    }
-
     /**
      * One option per after-clean action, the current one selected, then the per-source switch and,
      * while it is on, the options again for each source. Options take clicks only while enabled.
@@ -35,11 +24,11 @@ public final class ActionWidgets {
         Widgets.container(modifier, null, composer, () -> {
             for (ActionValue value : ActionValue.values()) {
                 composer.startReplaceGroup(value.ordinal());
-                OptionItems.radioOption(label(value), value == action, () -> onActionClick.invoke(value), null, null, enabled, null, composer, 0, 88);
+                OptionItems.radioOption(SettingsUi.label(value, composer), value == action, () -> onActionClick.invoke(value), null, null, enabled, null, composer, 0, 88);
                 composer.endGroup(false);
             }
             Widgets.container(null, () -> onPerSourceChange.invoke(Boolean.valueOf(!perSource)), composer, () -> {
-                TextViews.text("Per source", null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.bodyStyle, composer, 0, 0, 131070);
+                TextViews.text(SettingsUi.text(new StringResourceProvider((byte) 0).getResource(), composer), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.bodyStyle, composer, 0, 0, 131070);
                 Widgets.toggle(perSource, onPerSourceChange, composer);
             });
             composer.startReplaceGroup(perSource ? 1 : 0);
@@ -47,7 +36,7 @@ public final class ActionWidgets {
                 for (RequestSource source : RequestSource.values()) {
                     TextViews.text(source.name(), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.titleStyle, composer, 0, 0, 131070);
                     for (ActionValue value : ActionValue.values()) {
-                        OptionItems.radioOption(label(value), false, () -> onSourceActionClick.invoke(source, value), null, null, enabled, null, composer, 0, 88);
+                        OptionItems.radioOption(SettingsUi.label(value, composer), false, () -> onSourceActionClick.invoke(source, value), null, null, enabled, null, composer, 0, 88);
                     }
                 }
             }

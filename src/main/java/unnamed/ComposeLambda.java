@@ -49,7 +49,7 @@ public final class ComposeLambda implements TriFunction {
         Object first = this.firstCaptured;
         switch (b) {
             case 0:
-                Choice selected = (Choice) first;
+                ActionValue selected = (ActionValue) first;
                 UnaryFunction onSelect = (UnaryFunction) second;
                 LayoutScope scope = (LayoutScope) arg1;
                 UiComposer composer = (UiComposer) arg2;
@@ -61,7 +61,7 @@ public final class ComposeLambda implements TriFunction {
                     SlotMarker empty = SlotMarkers.EMPTY;
                     // The loop reads one remembered slot per entry, in entry order. The set and
                     // order of entries must stay the same across runs for the slots to line up.
-                    for (Choice choice : (Iterable<Choice>) Choice.entries) {
+                    for (ActionValue choice : (Iterable<ActionValue>) ActionValue.getEntries()) {
                         String label = SettingsUi.label(choice, composer);
                         boolean isSelected = choice == selected;
                         // A non-short-circuit | is used, so both change checks always run and each

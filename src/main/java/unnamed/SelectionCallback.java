@@ -3,10 +3,10 @@ package unnamed;
 /** Hands its choice to onSelect. Kind 4 is the only one these files build. */
 public final class SelectionCallback implements NullaryFunction {
     public final UnaryFunction onSelect;
-    public final Choice choice;
+    public final ActionValue choice;
     public final byte kind;
 
-    public SelectionCallback(UnaryFunction onSelect, Choice choice, byte kind) {
+    public SelectionCallback(UnaryFunction onSelect, ActionValue choice, byte kind) {
         this.onSelect = onSelect;
         this.choice = choice;
         this.kind = kind;

@@ -5,16 +5,21 @@ public final class SettingsUi {
     private SettingsUi() {
     }
 
-    /** The label a choice is offered under. */
-    public static String label(Choice choice, UiComposer composer) {
-        switch (choice) {
-            case Light:
-                return "Light";
-            case Dark:
-                return "Dark";
+    /** The label an after-clean action is offered under, in the device's language. */
+    public static String label(ActionValue action, UiComposer composer) {
+        switch (action) {
+            case OpenShareMenu:
+                return text(new AppStringResources((byte) 7).getStringResource(), composer);
+            case CopyToClipboard:
+                return text(new LocalizedStringSource((byte) 7).getStringResource(), composer);
             default:
-                return "System default";
+                return text(new LocalizedStringSource((byte) 13).getStringResource(), composer);
         }
+    }
+
+    /** A string resource's text in the device's language. */
+    static String text(Object resource, UiComposer composer) {
+        return TemplateRenderer.render((StringResource) resource, composer);
     }
 
     /**
@@ -24,10 +29,10 @@ public final class SettingsUi {
     public static void actionsSection(NullaryFunction onCopy, NullaryFunction onShare, NullaryFunction onOpen, NullaryFunction onReset, boolean checked, NullaryFunction onToggle, UiModifier modifier, String title, UiComposer composer, int changed) {
         TextStyleSpec body = ((TextStyles) composer.consume(TextStyleLocals.LOCAL)).bodyStyle;
         Widgets.container(modifier, null, composer, () -> {
-            Widgets.button("Copy", onCopy, composer);
-            Widgets.button("Share", onShare, composer);
-            Widgets.button("Open", onOpen, composer);
-            Widgets.button("Reset", onReset, composer);
+            Widgets.button(text(new LocalizedStringSource((byte) 6).getStringResource(), composer), onCopy, composer);
+            Widgets.button(text(new ResourceSelector((byte) 9).invoke(), composer), onShare, composer);
+            Widgets.button(text(new AppStringResources((byte) 2).getStringResource(), composer), onOpen, composer);
+            Widgets.button(text(new StringResourceProvider((byte) 2).getResource(), composer), onReset, composer);
             // The whole row toggles, so the switch itself takes no clicks of its own.
             Widgets.container(null, onToggle, composer, () -> {
                 TextViews.text("Show details", null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070);

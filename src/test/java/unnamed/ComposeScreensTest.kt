@@ -100,21 +100,21 @@ class ComposeScreensTest {
     fun choiceListSelectsOneAndKeepsItsCallbacks() {
         val picked = mutableListOf<Any?>()
         val onSelect = fn1 { picked += it }
-        composer.run { ComposeLambda(Choice.Light, onSelect, 0).invoke(column, composer, 0) }
+        composer.run { ComposeLambda(ActionValue.OpenShareMenu, onSelect, 0).invoke(column, composer, 0) }
         val rows = composer.root.children
-        assertEquals(listOf("System default", "Light", "Dark"), composer.root.texts())
+        assertEquals(listOf("Do nothing", "Open share menu", "Copy to clipboard"), composer.root.texts())
         assertEquals(listOf(false, true, false), rows.map { it.children[0].checked })
         rows[2].click()
-        assertEquals(listOf<Any?>(Choice.Dark), picked)
+        assertEquals(listOf<Any?>(ActionValue.CopyToClipboard), picked)
 
         val callback = rows[2].onClick
-        composer.run { ComposeLambda(Choice.Dark, onSelect, 0).invoke(column, composer, 0) }
+        composer.run { ComposeLambda(ActionValue.CopyToClipboard, onSelect, 0).invoke(column, composer, 0) }
         assertSame(callback, composer.root.children[2].onClick)
         assertEquals(listOf(false, false, true), composer.root.children.map { it.children[0].checked })
         // A new onSelect rebuilds the callbacks; flags 16 with unchanged parameters skip the body.
-        composer.run { ComposeLambda(Choice.Dark, fn1 {}, 0).invoke(column, composer, 0) }
+        composer.run { ComposeLambda(ActionValue.CopyToClipboard, fn1 {}, 0).invoke(column, composer, 0) }
         assertNotSame(callback, composer.root.children[2].onClick)
-        composer.run { ComposeLambda(Choice.System, onSelect, 0).invoke(column, composer, 16) }
+        composer.run { ComposeLambda(ActionValue.DoNothing, onSelect, 0).invoke(column, composer, 16) }
         assertTrue(composer.root.children[2].children[0].checked)
     }
 
@@ -239,7 +239,7 @@ class ComposeScreensTest {
         screen.children[browser + 2].click()
         store.awaitStored { it["action_after_clean_browser"] == "OpenShareMenu" }
         // Switching per source off gives every source the general action again.
-        screen.rowOf("Per source").click()
+        screen.rowOf("Per source app").click()
         store.awaitStored { it["action_after_clean_browser"] == "CopyToClipboard" }
         assertEquals(false, model.state.value.perSource)
         storeScope.cancel()
