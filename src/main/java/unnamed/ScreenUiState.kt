@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
-import kotlinx.collections.immutable.persistentMapOf
 
 /**
  * What the main screen shows. globalState is ResultLoading, a ResultSuccess or ResultError; the
@@ -41,8 +40,6 @@ data class ResultSuccess(
 
 /** Per site, the parameters the user decided on. */
 typealias ScreenInfo = ImmutableMap<String, TargetRules>
-
-val DefaultScreenInfo: ScreenInfo = persistentMapOf()
 
 /** The after-clean action of every source while nothing is stored. */
 val DefaultSort: Map<RequestSource, ActionValue> = RequestSource.entries.associateWith { ActionValue.DoNothing }

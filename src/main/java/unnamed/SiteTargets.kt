@@ -20,14 +20,3 @@ suspend fun rememberedTargets(dao: SiteParameterDao, rememberPerSite: Boolean): 
     }.toImmutableMap()
 }
 
-/**
- * Remembers what the user chose for a link's own query parameters on its site: an approved one is
- * kept from now on, a forced one removed. Parameters nested in values (Derived steps) and other
- * steps belong to no site of their own and are not remembered.
- */
-suspend fun rememberChoices(dao: SiteParameterDao, url: Url, approved: Set<Candidate>, forced: Set<Candidate>) {
-    val site = siteKey(url)
-    for ((choices, decision) in listOf(approved to ParameterDecision.KEEP, forced to ParameterDecision.REMOVE)) {
-        choices.mapNotNull { (it.step as? Linked)?.param?.name }.forEach { dao.insert(SiteParameter(site, it, decision)) }
-    }
-}

@@ -149,7 +149,7 @@ class StackTraceViewModel(
         currentScreen: ScreenInfo?,
     ): Any {
         return try {
-            val result = apiClient.extractLinks(url, shouldIncludeDrawing, selection.included, selection.excluded, drawHashes.orEmpty(), currentScreen ?: DefaultScreenInfo, isStacktraceNeeded)
+            val result = apiClient.extractLinks(url, shouldIncludeDrawing, selection.included, selection.excluded, drawHashes.orEmpty(), currentScreen ?: filters.targets(), isStacktraceNeeded)
             val hashes = result.results
             // With showOnlyDate, this is the last group's page, or "" when there are no groups.
             val webView = if (showOnlyDate) hashes.lastOrNull()?.resolved?.toString() ?: "" else result.output

@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertArrayEquals
@@ -197,5 +200,114 @@ class CoroutinesTest {
         val spec = value(23) as fi
         assertSame(e91.a, spec.a)
         assertEquals(0.toByte(), spec.kind)
+    }
+
+    // SuspendTask's blocks 2, 3, 5, 6, 8, 10, 12 and 13, each run as its caller runs it: invoke.
+
+    private fun run(kind: Int, argument: Any?, second: Any?, first: Any? = null): Any? =
+        SuspendTask(first, second, null, kind.toByte()).invoke(argument, Recorder())
+
+    @Suppress("UNCHECKED_CAST")
+    private fun work(block: suspend (Any?) -> Any?) = JobSlot(block as Function2<Any?, Any?, Any?>)
+
+    @Test
+    fun block2KeepsOneJobPerSlot() {
+        val parent = Job()
+        val scope = Scope(Dispatchers.Unconfined + parent)
+        val slot = work { awaitCancellation() }
+        assertEquals(true, run(2, scope, slot))
+        val first = slot.current.get() as LaunchedJob
+        assertTrue(first.isActive)
+        // The next job cancels the one it replaces and takes the slot.
+        assertEquals(true, run(2, scope, slot))
+        assertTrue(first.isCancelled)
+        assertNotSame(first, slot.current.get())
+        assertTrue((slot.current.get() as LaunchedJob).isActive)
+
+        // A job whose work fills the slot first loses it, and the flag says so.
+        lateinit var taken: JobSlot
+        taken = work { taken.current.set("other"); awaitCancellation() }
+        assertEquals(false, run(2, scope, taken))
+        assertEquals("other", taken.current.get())
+        parent.cancel()
+    }
+
+    @Test
+    fun block3MatchesLevelMarkersUpToTheLevel() {
+        val level = LevelMarker(3)
+        assertEquals(true, run(3, LevelMarker(2), level))
+        assertEquals(true, run(3, LevelMarker(3), level))
+        assertEquals(false, run(3, LevelMarker(4), level))
+        assertEquals(false, run(3, object : Marker {}, level))
+    }
+
+    @Test
+    fun block5WatchesALiveLifecycleAndBlock10EndsItsScope() {
+        val tracker = LifecycleTracker(LifecycleStage.INITIALIZED)
+        val job = LaunchedJob(EmptyCoroutineContext)
+        val watcher = LifecycleWatcher(tracker, job)
+        run(5, Scope(job), watcher)
+        assertEquals(listOf(watcher), tracker.observers)
+
+        // Moving to DESTROYED reaches the watcher, which stops watching and cancels the job.
+        val dispatcher = LifecycleDispatcher(tracker)
+        run(10, null, LifecycleStage.DESTROYED, dispatcher)
+        assertEquals(LifecycleStage.DESTROYED, tracker.state)
+        assertTrue(tracker.observers.isEmpty())
+        assertTrue(job.isCancelled)
+
+        // Below INITIALIZED nothing is watched and the scope's job is cancelled at once.
+        val later = LaunchedJob(EmptyCoroutineContext)
+        run(5, Scope(later), LifecycleWatcher(tracker, later))
+        assertTrue(tracker.observers.isEmpty())
+        assertTrue(later.isCancelled)
+        // A scope without a job is left as it is.
+        run(5, Scope(), LifecycleWatcher(tracker, EmptyCoroutineContext))
+    }
+
+    @Test
+    fun block6ActsOnlyOnATripleWithText() {
+        val options = mutableListOf<Any?>()
+        val target = ActionTarget { options += it }
+        run(6, null, target, MutableValue(ValueTriple("1", "text", RequestSource.values()[0])))
+        assertEquals(listOf<Any?>(DefaultOption.INSTANCE), options)
+        run(6, null, target, MutableValue(ValueTriple("2", null, RequestSource.values()[0])))
+        run(6, null, target, MutableValue(null))
+        assertEquals(1, options.size)
+    }
+
+    @Test
+    fun block8FinishesOnlyForAnEmptyList() {
+        val parent = TreeNode(null, ItemList(listOf("child")))
+        val node = TreeNode(parent, ItemList(emptyList<Any>()))
+        assertEquals(Unit, run(8, null, node, ArrayList<Any?>()))
+        assertThrows(IllegalStateException::class.java) { run(8, null, node, arrayListOf<Any?>("x")) }
+        assertThrows(IllegalStateException::class.java) { run(8, null, node, arrayListOf<Any?>(null)) }
+        val childless = TreeNode(TreeNode(null, ItemList(emptyList<Any>())), null)
+        assertThrows(NullPointerException::class.java) { run(8, null, childless, arrayListOf<Any?>(null)) }
+    }
+
+    @Test
+    fun block12ReportsTheValueUntilSettled() {
+        val seen = mutableListOf<Any?>()
+        val callback = ValueCallback { seen += it }
+        val status = MutableValue(SettleStatus.Moving)
+        val state = AnchoredState(AnchoredState.Model(status), MutableValue("open"))
+        run(12, null, callback, state)
+        status.value = SettleStatus.Settled
+        run(12, null, callback, state)
+        assertEquals(listOf<Any?>("open"), seen)
+    }
+
+    @Test
+    fun block13ReleasesARegisteredHandle() {
+        var released = 0
+        val registry = Registry()
+        registry.handles["a"] = Handle { released++ }
+        run(13, null, RegistryKey("a"), registry)
+        assertEquals(1, released)
+        run(13, null, RegistryKey("b"), registry)
+        assertEquals(1, released)
+        assertFalse(registry.handles.isEmpty())
     }
 }

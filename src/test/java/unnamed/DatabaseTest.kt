@@ -96,13 +96,11 @@ class DatabaseTest {
     }
 
     @Test
-    fun rememberedChoicesBecomeTheSitesTargetRules() = runBlocking {
+    fun rememberedDecisionsBecomeTheSitesTargetRules() = runBlocking {
         val dao = open().siteParameterDao()
-        val url = UrlParser.parse("https://www.Example.com/a?id=1&ref=x")!!
-        val (id, ref) = url.queryParams.map { Candidate("rule", Linked(it)) }
-        // Nested parameters belong to no site of their own.
-        rememberChoices(dao, url, setOf(id, Candidate("rule", Derived("id", QueryParam("utm", "1")))), setOf(ref))
-        rememberChoices(dao, UrlParser.parse("https://other.org/?tag=1")!!, emptySet(), setOf(Candidate("rule", Linked(QueryParam("tag", "1")))))
+        dao.insert(SiteParameter("example.com", "id", ParameterDecision.KEEP))
+        dao.insert(SiteParameter("example.com", "ref", ParameterDecision.REMOVE))
+        dao.insert(SiteParameter("other.org", "tag", ParameterDecision.REMOVE))
 
         val targets = rememberedTargets(dao, true)
         assertEquals(mapOf("example.com" to TargetRules(setOf("id"), setOf("ref")), "other.org" to TargetRules(emptySet(), setOf("tag"))), targets)

@@ -39,7 +39,7 @@ class MainModelTest {
     private fun model(shortenLinks: Flow<Boolean> = flow { emit(false) }): StackTraceViewModel {
         val database = DatabaseProvider(fh(), l81(RuntimeEnvironment.getApplication()), 1).b() as AppDatabase
         val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(shortenLinks))
-        return StackTraceViewModel(settings, extractor, StackTraceStorage(), FilterRepository(database.siteParameterDao()), EventLogger())
+        return StackTraceViewModel(settings, extractor, StackTraceStorage(), FilterRepository(database.siteParameterDao(), settings.rememberSetting as Flow<Boolean>), EventLogger())
     }
 
     private fun StackTraceViewModel.await(predicate: (Any) -> Boolean): Any = runBlocking {
@@ -56,6 +56,17 @@ class MainModelTest {
 
         model.postEvent("", "request-2", RequestSource.InApp)
         model.await { it == ResultError }
+    }
+
+    @Test
+    fun rememberedDecisionsApplyWhileRememberPerSiteIsOn() = runBlocking {
+        val model = model()
+        val database = DatabaseProvider(fh(), l81(RuntimeEnvironment.getApplication()), 1).b() as AppDatabase
+        database.siteParameterDao().insert(SiteParameter("google.com", "ei", ParameterDecision.KEEP))
+        val text = "https://www.google.com/search?q=leon&ei=abc"
+        assertEquals("https://www.google.com/search?q=leon", (model.fetchStackTrace(text, false, false, false, SelectionState(), null, null) as ResultSuccess).cleaned)
+        settings.setRememberPerSite(true)
+        assertEquals(text, (model.fetchStackTrace(text, false, false, false, SelectionState(), null, null) as ResultSuccess).cleaned)
     }
 
     @Test

@@ -45,7 +45,7 @@ class ProcessTextActivity : Activity() {
         val settings = CleanerSettings(DatabaseProvider(fh(), context, 2).b() as SettingsStore)
         @Suppress("UNCHECKED_CAST")
         val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(settings.shortenLinksSetting as Flow<Boolean>))
-        val model = StackTraceViewModel(settings, extractor, StackTraceStorage(), FilterRepository(database.siteParameterDao()), EventLogger())
+        val model = StackTraceViewModel(settings, extractor, StackTraceStorage(), FilterRepository(database.siteParameterDao(), settings.rememberSetting as Flow<Boolean>), EventLogger())
         val text = intent.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT)?.toString().orEmpty()
         model.postEvent(text, UUID.randomUUID().toString(), RequestSource.OtherApp)
         scope.launch {
