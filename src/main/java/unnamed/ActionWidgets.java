@@ -34,7 +34,7 @@ public final class ActionWidgets {
             composer.startReplaceGroup(perSource ? 1 : 0);
             if (perSource) {
                 for (RequestSource source : RequestSource.values()) {
-                    TextViews.text(source.name(), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.titleStyle, composer, 0, 0, 131070);
+                    TextViews.text(SettingsUi.label(source, composer), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.titleStyle, composer, 0, 0, 131070);
                     for (ActionValue value : ActionValue.values()) {
                         OptionItems.radioOption(SettingsUi.label(value, composer), false, () -> onSourceActionClick.invoke(source, value), null, null, enabled, null, composer, 0, 88);
                     }

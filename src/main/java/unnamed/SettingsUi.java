@@ -17,6 +17,18 @@ public final class SettingsUi {
         }
     }
 
+    /** The title an input source's own after-clean actions are listed under. */
+    public static String label(RequestSource source, UiComposer composer) {
+        switch (source) {
+            case Browser:
+                return text(new LocalizedStringSource((byte) 16).getStringResource(), composer);
+            case InApp:
+                return text(new AppStringResources((byte) 8).getStringResource(), composer);
+            default:
+                return text(new AppStringResources((byte) 19).getStringResource(), composer);
+        }
+    }
+
     /** A string resource's text in the device's language. */
     static String text(Object resource, UiComposer composer) {
         return TemplateRenderer.render((StringResource) resource, composer);

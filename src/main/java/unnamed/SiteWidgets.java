@@ -36,8 +36,8 @@ public final class SiteWidgets {
             for (SiteParameter parameter : bySite.get(site)) {
                 collector.item((scope, c, flags) -> {
                     Widgets.container(null, null, composer, () -> {
-                        TextViews.text(parameter.getParameter() + ": " + parameter.getDecision().name(), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.bodyStyle, composer, 0, 0, 131070);
-                        Widgets.button("Forget", () -> onForgetClick.invoke(parameter), composer);
+                        TextViews.text(parameter.getParameter() + ": " + SettingsUi.text(new AppStringResources(parameter.getDecision() == ParameterDecision.KEEP ? (byte) 23 : (byte) 24).getStringResource(), composer), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.bodyStyle, composer, 0, 0, 131070);
+                        Widgets.button(SettingsUi.text(new AppStringResources((byte) 20).getStringResource(), composer), () -> onForgetClick.invoke(parameter), composer);
                     });
                     return UnitValue.INSTANCE;
                 });
@@ -50,7 +50,7 @@ public final class SiteWidgets {
             }
             composer.endGroup(false);
             collector.render(new RenderConfig(new InsetsPadding(0.0f, 0.0f, 0.0f, 0.0f)), composer, 0);
-            Widgets.button("Forget all", onForgetAllClick, composer);
+            Widgets.button(SettingsUi.text(new AppStringResources((byte) 21).getStringResource(), composer), onForgetAllClick, composer);
         });
     }
 }

@@ -234,8 +234,8 @@ class ComposeScreensTest {
         assertTrue(screen.children[0].children[0].checked)
         screen.rowOf("Copy to clipboard").click()
         assertEquals(setOf("CopyToClipboard"), store.awaitStored { it.size == 3 }.values.toSet())
-        // With per source on, the browser's own options follow the "Browser" title.
-        val browser = screen.children.indexOfFirst { it.text == "Browser" }
+        // With per source on, the browser's own options follow the "Open in browser" title.
+        val browser = screen.children.indexOfFirst { it.text == "Open in browser" }
         screen.children[browser + 2].click()
         store.awaitStored { it["action_after_clean_browser"] == "OpenShareMenu" }
         // Switching per source off gives every source the general action again.
@@ -265,10 +265,10 @@ class ComposeScreensTest {
         composer.run { ComposeLambda(model, state, 10).invoke(InsetsPadding(0f, 0f, 0f, 0f), composer, 0) }
         val screen = composer.root.children.single()
         assertEquals(
-            listOf("Remembering parameters per site is off", "a.com", "utm_source: REMOVE", "Forget", "ref: KEEP", "Forget", "b.org", "fbclid: REMOVE", "Forget", "Forget all"),
+            listOf("Remembering parameters per site is off", "a.com", "utm_source: Removed", "Forget", "ref: Kept", "Forget", "b.org", "fbclid: Removed", "Forget", "Forget all"),
             screen.texts(),
         )
-        screen.rowOf("ref: KEEP").children[1].click()
+        screen.rowOf("ref: Kept").children[1].click()
         screen.all().first { it.kind == "layout" && it.onClick != null && it.texts() == listOf("b.org") }.click()
         screen.find("Forget all")!!.click()
         assertEquals(listOf<Any>(kept, "site b.org", "all"), dao.calls)
