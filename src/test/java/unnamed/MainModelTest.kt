@@ -49,10 +49,10 @@ class MainModelTest {
     @Test
     fun postedTextIsCleanedAndEmptyTextEndsInError() {
         val model = model()
-        StackTraceViewModel.sendWithUuid(model, "See https://www.google.com/search?q=leon&ei=abc here")
+        StackTraceViewModel.sendWithUuid(model, "See https://www.google.com/search?q=weather&ei=abc here")
         val success = model.await { it is ResultSuccess } as ResultSuccess
-        assertEquals("See https://www.google.com/search?q=leon here", success.cleaned)
-        assertEquals(listOf("https://www.google.com/search?q=leon"), success.pages)
+        assertEquals("See https://www.google.com/search?q=weather here", success.cleaned)
+        assertEquals(listOf("https://www.google.com/search?q=weather"), success.pages)
 
         model.postEvent("", "request-2", RequestSource.InApp)
         model.await { it == ResultError }
@@ -63,8 +63,8 @@ class MainModelTest {
         val model = model()
         val database = DatabaseProvider(fh(), l81(RuntimeEnvironment.getApplication()), 1).b() as AppDatabase
         database.siteParameterDao().insert(SiteParameter("google.com", "ei", ParameterDecision.KEEP))
-        val text = "https://www.google.com/search?q=leon&ei=abc"
-        assertEquals("https://www.google.com/search?q=leon", (model.fetchStackTrace(text, false, false, false, SelectionState(), null, null) as ResultSuccess).cleaned)
+        val text = "https://www.google.com/search?q=weather&ei=abc"
+        assertEquals("https://www.google.com/search?q=weather", (model.fetchStackTrace(text, false, false, false, SelectionState(), null, null) as ResultSuccess).cleaned)
         settings.setRememberPerSite(true)
         assertEquals(text, (model.fetchStackTrace(text, false, false, false, SelectionState(), null, null) as ResultSuccess).cleaned)
     }
@@ -134,7 +134,7 @@ class MainModelTest {
 
     @Test
     fun processTextActivityReturnsTheCleanedText() {
-        val cleaned = processText("a https://www.google.com/search?q=leon&ei=abc b https://www.amazon.de/Some-Title/dp/B000000000/ref=sr_1_1?tag=x&th=1")
-        assertEquals("a https://www.google.com/search?q=leon b https://www.amazon.de/dp/B000000000", cleaned)
+        val cleaned = processText("a https://www.google.com/search?q=weather&ei=abc b https://www.amazon.de/Some-Title/dp/B000000000/ref=sr_1_1?tag=x&th=1")
+        assertEquals("a https://www.google.com/search?q=weather b https://www.amazon.de/dp/B000000000", cleaned)
     }
 }
