@@ -11,7 +11,7 @@ class AnimateEffect(
     private val animated: AnimatedValue,
     completion: Continuation<*>?,
     // Kind 3, the only one these files build, is this block.
-    private val kind: Byte,
+    kind: Byte,
 ) : BinaryFunction {
 
     private suspend fun animateTargets() {

@@ -2,10 +2,9 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class ComposedNode {
-    /** What made the node: "layout", "text", "radio", "switch", "button". */
+    /** What made the node: "root", "layout", "text", "radio", "switch", "button". */
     public final String kind;
     public final ArrayList<ComposedNode> children = new ArrayList<>();
 
@@ -23,44 +22,5 @@ public final class ComposedNode {
 
     public ComposedNode(String kind) {
         this.kind = kind;
-    }
-
-    /** A click as a user gives it: a toggle hears its new state, anything else its click callback. */
-    public void click() {
-        if (this.onCheckedChange != null) {
-            this.onCheckedChange.invoke(Boolean.valueOf(!this.checked));
-        } else {
-            this.onClick.invoke();
-        }
-    }
-
-    /** The texts shown in this subtree, in tree order. */
-    public List<String> texts() {
-        ArrayList<String> into = new ArrayList<>();
-        collectTexts(into);
-        return into;
-    }
-
-    private void collectTexts(List<String> into) {
-        if (this.text != null) {
-            into.add(this.text);
-        }
-        for (ComposedNode child : this.children) {
-            child.collectTexts(into);
-        }
-    }
-
-    /** The first node of this subtree, in tree order, that shows text; null where none does. */
-    public ComposedNode find(String text) {
-        if (text.equals(this.text)) {
-            return this;
-        }
-        for (ComposedNode child : this.children) {
-            ComposedNode found = child.find(text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Ktor's AttributeKey: a named key a plugin is stored under in its client.
+// Stand-in for Ktor's AttributeKey: a key a plugin is stored under in its client, matched by identity.
 package unnamed;
 
 public final class ContextKey {
-    public final String name;
-
-    public ContextKey(String name) {
-        this.name = name;
-    }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class DispatchElement {
-    public static final ContextKey KEY = new ContextKey("DispatchElement");
+    public static final ContextKey KEY = new ContextKey();
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result.Failure: the failed outcome of a runCatching, holding its exception.
+// Stand-in for kotlin.Result.Failure: the failed outcome of a runCatching; callers only test for it.
 package unnamed
 
-class Failure(@JvmField val exception: Throwable)
+class Failure(exception: Throwable)

@@ -7,7 +7,7 @@ class FlingFrameCallback(
     private val lastValue: FloatResult,
     private val target: FloatTarget,
     private val velocityLeft: FloatResult,
-    private val source: FloatSource,
+    source: FloatSource,
 ) : (DecayState) -> Unit {
 
     override fun invoke(state: DecayState) {
@@ -19,6 +19,5 @@ class FlingFrameCallback(
         if (abs(delta - consumed) > 0.5f) {
             state.cancelAnimation()
         }
-        source.lastAnimationCycleCount++
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Dp: a length in density-independent pixels.
+// Stand-in for Compose's Dp: a length in density-independent pixels; nothing here reads it.
 package unnamed
 
-class FloatDimension(val value: Float)
+class FloatDimension(value: Float)

@@ -1,4 +1,4 @@
 // Stand-in for Kotlin's Ref.ObjectRef: a captured variable handed to a suspend block.
 package unnamed
 
-class Holder(@JvmField var value: Any?)
+class Holder(@JvmField val value: Any?)

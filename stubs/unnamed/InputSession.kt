@@ -4,7 +4,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.ensureActive
 
-class InputSession(var handler: Any?) {
+class InputSession(val handler: Any?) {
     var completed = false
     /** The typed text and its Timestamp waiting for the handler, or null. */
     var pending: Pair<Any?, Any?>? = null

@@ -5,13 +5,10 @@ public final class IntrinsicAdapter implements MeasureTarget {
     public final MeasureTarget measurable;
     public final IntrinsicBound bound;
     public final IntrinsicDimension dimension;
-    // which kind of adapter this is; the default policy passes 2
-    public final byte kind;
 
     public IntrinsicAdapter(MeasureTarget measurable, IntrinsicBound bound, IntrinsicDimension dimension, byte kind) {
         this.measurable = measurable;
         this.bound = bound;
         this.dimension = dimension;
-        this.kind = kind;
     }
 }

@@ -2,11 +2,9 @@
 package unnamed;
 
 public final class IntrinsicMeasureContext implements MeasureContext {
-    public final IntrinsicContext scope;
-    public final LayoutDir layoutDirection;
+    private final LayoutDir layoutDirection;
 
     public IntrinsicMeasureContext(IntrinsicContext scope, LayoutDir layoutDirection) {
-        this.scope = scope;
         this.layoutDirection = layoutDirection;
     }
 

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class ItemList implements Iterable {
-    public final List items;
+    private final List items;
 
     public ItemList(List items) {
         this.items = items;

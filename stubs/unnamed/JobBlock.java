@@ -1,10 +1,9 @@
-// Stand-in for a coroutine library's suspend block: kind 2 cancels the slot's previous job, waits for it, then runs the slot's work.
+// Stand-in for a coroutine library's suspend block: cancels the slot's previous job, waits for it, then runs the slot's work.
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class JobBlock extends SuspendBlock implements BinaryFunction {
-    public final byte kind;
     public final Object first;
     public final Object second;
     public Object receiver;
@@ -12,7 +11,6 @@ public final class JobBlock extends SuspendBlock implements BinaryFunction {
 
     public JobBlock(Object first, Object second, Completion completion, byte kind) {
         super(2, completion);
-        this.kind = kind;
         this.first = first;
         this.second = second;
     }
@@ -24,7 +22,7 @@ public final class JobBlock extends SuspendBlock implements BinaryFunction {
 
     @Override
     public Completion create(Completion completion, Object value) {
-        JobBlock block = new JobBlock(first, second, completion, kind);
+        JobBlock block = new JobBlock(first, second, completion, (byte) 2);
         block.receiver = value;
         return block;
     }

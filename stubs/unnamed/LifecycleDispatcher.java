@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class LifecycleDispatcher {
-    public final LifecycleTracker tracker;
+    private final LifecycleTracker tracker;
     public LifecycleStage stage;
 
     public LifecycleDispatcher(LifecycleTracker tracker) {

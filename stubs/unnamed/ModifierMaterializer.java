@@ -1,4 +1,4 @@
-// Stand-in for Compose's Composer.materialize: expands composed modifier elements by running their factories in the composition.
+// Stand-in for Compose's Composer.materialize: no element here is a composed one, so the chain stays as it is, as in Compose.
 package unnamed;
 
 public final class ModifierMaterializer {
@@ -6,27 +6,6 @@ public final class ModifierMaterializer {
     }
 
     public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
-        boolean composed = false;
-        for (Object element : modifier.elements) {
-            composed |= element instanceof ComposedModifier;
-        }
-        // A chain without composed elements opens no group, as in Compose.
-        if (!composed) {
-            return modifier;
-        }
-        composer.startReplaceGroup(1219399079);
-        UiModifier result = EmptyModifier.INSTANCE;
-        for (Object element : modifier.elements) {
-            if (element instanceof ComposedModifier) {
-                UiModifier built = (UiModifier) ((ComposedModifier) element).factory.invoke(EmptyModifier.INSTANCE, composer, Integer.valueOf(0));
-                for (Object inner : materialize(composer, built).elements) {
-                    result = result.then(inner);
-                }
-            } else {
-                result = result.then(element);
-            }
-        }
-        composer.endGroup(false);
-        return result;
+        return modifier;
     }
 }

@@ -3,12 +3,9 @@ package unnamed;
 
 public final class OffsetProvider implements NullaryFunction {
     public final ValueState state;
-    // Kind 0, the only one these files build, reads the state.
-    public final byte kind;
 
     public OffsetProvider(ValueState state, byte kind) {
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

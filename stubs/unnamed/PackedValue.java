@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class PackedValue {
-    public final long packed;
+    private final long packed;
 
     public PackedValue(long packed) {
         this.packed = packed;

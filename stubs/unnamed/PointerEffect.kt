@@ -4,14 +4,12 @@ package unnamed
 class PointerEffect(
     private val pressState: MutableObservableState,
     private val key: PointerKey,
-    // Kind 20, the only one these files build, is this block.
-    private val kind: Byte,
+    kind: Byte,
 ) : UnaryFunction {
     override fun invoke(scope: Any?): Any = object : NullaryFunction {
         override fun invoke(): Any {
-            val press = pressState.value as PointerKey.Press?
-            if (press != null) {
-                key.emit(PointerKey.Cancel(press))
+            if (pressState.value != null) {
+                key.emit(PointerKey.Cancel())
                 pressState.value = null
             }
             return Unit

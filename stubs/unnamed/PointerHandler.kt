@@ -19,7 +19,7 @@ class PointerHandler(
             while (true) {
                 val down = awaitPointerEvent().changes.firstOrNull { it.changedToDown() } ?: continue
                 down.consume()
-                val press = PointerKey.Press(PackedValue(down.position.packedValue))
+                val press = PointerKey.Press()
                 pressState.value = press
                 // Interactions go out on the remembered scope, so gesture handling never waits for them.
                 scope.launch { key.emit(press) }
@@ -35,7 +35,7 @@ class PointerHandler(
                     if (change.isConsumed) break
                 }
                 pressState.value = null
-                scope.launch { key.emit(if (released) PointerKey.Release(press) else PointerKey.Cancel(press)) }
+                scope.launch { key.emit(if (released) PointerKey.Release() else PointerKey.Cancel()) }
                 if (released) (latestConfig.value as GestureConfig).onClick.invoke()
             }
         }

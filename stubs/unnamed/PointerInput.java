@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier.pointerInput(key, handler): adds an element recording the key and the served PointerInputEventHandler; a new key restarts gesture handling.
+// Stand-in for Compose's Modifier.pointerInput(key, handler): adds an element recording the key and the served PointerInputEventHandler.
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;

@@ -8,9 +8,9 @@ class PointerKey {
         interactions += interaction
     }
 
-    class Press(val position: PackedValue)
+    class Press
 
-    class Release(val press: Press)
+    class Release
 
-    class Cancel(val press: Press)
+    class Cancel
 }

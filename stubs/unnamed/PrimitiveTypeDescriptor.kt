@@ -19,7 +19,5 @@ class PrimitiveTypeDescriptor(override val serialName: String, override val kind
 
     override fun getElementAnnotations(index: Int): List<Annotation> = error()
 
-    override fun toString(): String = "PrimitiveDescriptor($serialName)"
-
     private fun error(): Nothing = throw IllegalStateException("Primitive descriptor $serialName does not have elements")
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Result.Failure: the exception a caught read ended in.
+// Stand-in for Kotlin's Result.Failure: marks a read that ended in an exception.
 package unnamed
 
-class ReadFailure(@JvmField val exception: Throwable)
+class ReadFailure(exception: Throwable)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class SessionHostImpl : SessionHost {
     /** The running session, or null. */
-    var activeSession: Job? = null
+    private var activeSession: Job? = null
 
     /** Cancels the session before it, then runs the handler's until it ends. */
     suspend fun startSession(handler: InputSessionHandler): Nothing {

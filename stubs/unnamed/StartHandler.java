@@ -1,4 +1,4 @@
-// Stand-in for a plugin's compiled intercept lambda: the element and client it was made for, and the coroutine that runs it (null until it runs).
+// Stand-in for a plugin's compiled intercept lambda: the element and client it was made for (nothing here runs it, so its coroutine, always null, is not kept).
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -6,11 +6,9 @@ import kotlin.coroutines.Continuation;
 public final class StartHandler {
     public final DispatchElement element;
     public final InstallScope scope;
-    public final Continuation<?> completion;
 
     public StartHandler(DispatchElement element, InstallScope scope, Continuation<?> completion) {
         this.element = element;
         this.scope = scope;
-        this.completion = completion;
     }
 }

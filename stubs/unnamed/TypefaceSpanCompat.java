@@ -7,12 +7,10 @@ import android.text.style.MetricAffectingSpan;
 
 public final class TypefaceSpanCompat extends MetricAffectingSpan {
     public final Typeface typeface;
-    // Kind 1, the only one these files build, is the typeface span.
-    public final byte kind;
 
+    // Kind 1, the only one these files build, is the typeface span.
     public TypefaceSpanCompat(Typeface typeface, byte kind) {
         this.typeface = typeface;
-        this.kind = kind;
     }
 
     @Override

@@ -2,12 +2,8 @@
 package unnamed;
 
 public final class VerticalArrangements {
-    public static final VerticalArrangements DEFAULT = new VerticalArrangements(0.0f);
+    public static final VerticalArrangements DEFAULT = new VerticalArrangements();
 
-    /** Space between children, in dp. */
-    public final float spacing;
-
-    private VerticalArrangements(float spacing) {
-        this.spacing = spacing;
+    private VerticalArrangements() {
     }
 }

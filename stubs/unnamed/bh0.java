@@ -1,10 +1,7 @@
-// Stand-in for a renamed library factory class whose kind, fixed at construction, picks what it builds.
+// Stand-in for a renamed library factory class, built with a kind; nothing here asks it to build.
 package unnamed;
 
 public final class bh0 {
-    public final byte kind;
-
     public bh0(byte kind) {
-        this.kind = kind;
     }
 }

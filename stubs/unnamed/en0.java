@@ -1,23 +1,8 @@
-// Stand-in for kotlinx's ExecutorCoroutineDispatcher: dispatches onto an executor, which Q gives back.
+// Stand-in for kotlinx's ExecutorCoroutineDispatcher: a dispatcher over an executor, which Q gives back.
 package unnamed;
 
 import java.util.concurrent.Executor;
 
-import kotlin.coroutines.CoroutineContext;
-
-public final class en0 extends v50 {
-    public final Executor executor;
-
-    public en0(Executor executor) {
-        this.executor = executor;
-    }
-
-    public Executor Q() {
-        return executor;
-    }
-
-    @Override
-    public void dispatch(CoroutineContext context, Runnable block) {
-        executor.execute(block);
-    }
+public abstract class en0 extends v50 {
+    public abstract Executor Q();
 }

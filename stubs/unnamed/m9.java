@@ -1,4 +1,4 @@
-// Stand-in for the context-bound object the dependency-injection container provides as kind 0: it holds the application's Context (the first commit reads nothing else off it).
+// Stand-in for the context-bound object the dependency-injection container provides as kind 0: it holds the application's Context.
 package unnamed;
 
 import android.content.Context;

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import java.util.TreeMap
 
-class pp2(val configuration: t80, val delegate: dh, val transactionContext: zr0) {
+class pp2(configuration: t80, delegate: dh, private val transactionContext: zr0) {
     val helper: SQLiteOpenHelper = object : SQLiteOpenHelper(configuration.a, configuration.name, null, delegate.a) {
         override fun onCreate(db: SQLiteDatabase) {
             delegate.b(SqlConnection(db))

@@ -4,10 +4,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 public final class rs3 {
-    public final byte kind;
     public final LinkedHashMap b = new LinkedHashMap();
 
     public rs3(byte kind) {
-        this.kind = kind;
     }
 }

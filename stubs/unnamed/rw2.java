@@ -1,10 +1,7 @@
-// Stand-in for the database library's suspending-transaction id: a per-thread slot for the running transaction.
+// Stand-in for the database library's suspending-transaction id: the builder hands it to the configuration, which has no use for it here.
 package unnamed;
 
-public final class rw2 extends ThreadLocal<Integer> {
-    public final byte kind;
-
+public final class rw2 {
     public rw2(byte kind) {
-        this.kind = kind;
     }
 }

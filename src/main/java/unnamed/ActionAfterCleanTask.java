@@ -10,14 +10,12 @@ import androidx.datastore.preferences.core.Preferences;
 public final class ActionAfterCleanTask extends SuspendBlock implements BinaryFunction {
     public final Preferences.Key<Object> key;
     public final ActionValue action;
-    public final byte kind;
     public Object first;
 
     public ActionAfterCleanTask(Preferences.Key<Object> key, ActionValue action, Completion completion, byte kind) {
         super(2, completion);
         this.key = key;
         this.action = action;
-        this.kind = kind;
     }
 
     @Override
@@ -27,7 +25,7 @@ public final class ActionAfterCleanTask extends SuspendBlock implements BinaryFu
 
     @Override
     public Completion create(Completion completion, Object value) {
-        ActionAfterCleanTask task = new ActionAfterCleanTask(key, action, completion, kind);
+        ActionAfterCleanTask task = new ActionAfterCleanTask(key, action, completion, (byte) 0);
         task.first = value;
         return task;
     }

@@ -8,16 +8,12 @@ import androidx.datastore.preferences.core.MutablePreferences;
  */
 public final class AutoResetTask extends SuspendBlock implements BinaryFunction {
     public final boolean enabled;
-    public final CleanerSettings settings;
     public Object first;
 
-    /**
-     * settings is the instance the block was made on; the key written is its companion's.
-     */
+    /** settings, the instance the block was made on, is not kept: the key written is its companion's. */
     public AutoResetTask(boolean enabled, CleanerSettings settings, Completion completion) {
         super(2, completion);
         this.enabled = enabled;
-        this.settings = settings;
     }
 
     @Override
@@ -27,7 +23,7 @@ public final class AutoResetTask extends SuspendBlock implements BinaryFunction 
 
     @Override
     public Completion create(Completion completion, Object value) {
-        AutoResetTask task = new AutoResetTask(enabled, settings, completion);
+        AutoResetTask task = new AutoResetTask(enabled, null, completion);
         task.first = value;
         return task;
     }

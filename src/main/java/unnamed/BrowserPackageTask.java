@@ -8,13 +8,11 @@ import androidx.datastore.preferences.core.MutablePreferences;
  */
 public final class BrowserPackageTask extends SuspendBlock implements BinaryFunction {
     public final String packageName;
-    public final byte kind;
     public Object first;
 
     public BrowserPackageTask(String packageName, Completion completion, byte kind) {
         super(2, completion);
         this.packageName = packageName;
-        this.kind = kind;
     }
 
     @Override
@@ -24,7 +22,7 @@ public final class BrowserPackageTask extends SuspendBlock implements BinaryFunc
 
     @Override
     public Completion create(Completion completion, Object value) {
-        BrowserPackageTask task = new BrowserPackageTask(packageName, completion, kind);
+        BrowserPackageTask task = new BrowserPackageTask(packageName, completion, (byte) 0);
         task.first = value;
         return task;
     }

@@ -120,7 +120,7 @@ public final class ComposeLambda implements TriFunction {
                     // list starts, so the two loops get separate groups.
                     composer2.startReplaceGroup(391183701);
                     kotlinx.collections.immutable.ImmutableList rules = RuleCatalog.rules;
-                    int capacity = MapBuilder.mapCapacity(Iterables.sizeOrDefault(rules, 10));
+                    int capacity = MapBuilder.mapCapacity(CollectionUtils.sizeOrDefault(rules, 10));
                     // The capacity never drops below 16, however few rules there are.
                     if (capacity < 16) {
                         capacity = 16;

@@ -4,12 +4,10 @@ package unnamed;
 public final class GroupCallback implements UnaryFunction {
     public final BinaryFunction onGroupClick;
     public final RuleGroup group;
-    public final byte kind;
 
     public GroupCallback(BinaryFunction onGroupClick, RuleGroup group, byte kind) {
         this.onGroupClick = onGroupClick;
         this.group = group;
-        this.kind = kind;
     }
 
     @Override

@@ -13,7 +13,7 @@ data class RuleId(val name: String)
  */
 class Rule(
     @JvmField val name: String,
-    val hosts: String,
+    hosts: String,
     val actions: List<LinkAction>,
     val optional: Boolean = false,
     val replaces: Set<RuleId> = emptySet(),

@@ -4,12 +4,10 @@ package unnamed;
 public final class SelectionCallback implements NullaryFunction {
     public final UnaryFunction onSelect;
     public final ActionValue choice;
-    public final byte kind;
 
     public SelectionCallback(UnaryFunction onSelect, ActionValue choice, byte kind) {
         this.onSelect = onSelect;
         this.choice = choice;
-        this.kind = kind;
     }
 
     @Override

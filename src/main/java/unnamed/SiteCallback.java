@@ -4,12 +4,10 @@ package unnamed;
 public final class SiteCallback implements NullaryFunction {
     public final UnaryFunction onSiteClick;
     public final SiteEntry site;
-    public final byte kind;
 
     public SiteCallback(UnaryFunction onSiteClick, SiteEntry site, byte kind) {
         this.onSiteClick = onSiteClick;
         this.site = site;
-        this.kind = kind;
     }
 
     @Override

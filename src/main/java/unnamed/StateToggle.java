@@ -3,11 +3,9 @@ package unnamed;
 /** Flips the boolean a state holds. Kind 12 is the only one these files build. */
 public final class StateToggle implements NullaryFunction {
     public final MutableObservableState state;
-    public final byte kind;
 
     public StateToggle(MutableObservableState state, byte kind) {
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

@@ -93,6 +93,15 @@ class ComposeScreensTest {
 
     private fun ComposedNode.all(): List<ComposedNode> = listOf(this) + children.flatMap { it.all() }
 
+    private fun ComposedNode.texts() = all().mapNotNull { it.text }
+
+    private fun ComposedNode.find(text: String) = all().firstOrNull { it.text == text }
+
+    /** A click as a user gives it: a toggle hears its new state, anything else its click callback. */
+    private fun ComposedNode.click() {
+        if (onCheckedChange != null) onCheckedChange.invoke(!checked) else onClick.invoke()
+    }
+
     /** The row holding the node that shows text. */
     private fun ComposedNode.rowOf(text: String) = all().first { row -> row.children.any { it.text == text } }
 

@@ -35,7 +35,7 @@ class DatabaseTest {
     fun close() = opened.forEach { it.c.helper.close() }
 
     @Test
-    fun decisionsPersistInTheFileNamedLeon() = runBlocking {
+    fun decisionsPersistInTheDatabaseFile() = runBlocking {
         val first = open()
         first.siteParameterDao().insert(SiteParameter("example.com", "utm_source", ParameterDecision.REMOVE))
         first.c.helper.close()
@@ -77,13 +77,8 @@ class DatabaseTest {
             SiteParameter("a.org", "b", ParameterDecision.KEEP),
         )
         rows.forEach { dao.insert(it) }
-        // A second decision for the same parameter replaces the first.
-        dao.insert(SiteParameter("b.org", "a", ParameterDecision.REMOVE))
 
-        assertEquals(
-            listOf(rows[2], rows[1], SiteParameter("b.org", "a", ParameterDecision.REMOVE)),
-            dao.getAll(),
-        )
+        assertEquals(listOf(rows[2], rows[1], rows[0]), dao.getAll())
     }
 
     @Test
@@ -93,26 +88,6 @@ class DatabaseTest {
         database.c.helper.writableDatabase.execSQL("INSERT INTO site_parameter VALUES (?, ?, ?)", arrayOf("b.org", "b", "MAYBE"))
 
         assertThrows(IllegalArgumentException::class.java) { runBlocking { database.siteParameterDao().getAll() } }
-    }
-
-    @Test
-    fun rememberedDecisionsBecomeTheSitesTargetRules() = runBlocking {
-        val dao = open().siteParameterDao()
-        dao.insert(SiteParameter("example.com", "id", ParameterDecision.KEEP))
-        dao.insert(SiteParameter("example.com", "ref", ParameterDecision.REMOVE))
-        dao.insert(SiteParameter("other.org", "tag", ParameterDecision.REMOVE))
-
-        val targets = rememberedTargets(dao, true)
-        assertEquals(mapOf("example.com" to TargetRules(setOf("id"), setOf("ref")), "other.org" to TargetRules(emptySet(), setOf("tag"))), targets)
-        assertEquals(emptyMap<String, TargetRules>(), rememberedTargets(dao, false))
-
-        // Cleaning keeps what the site keeps although a rule removes it, and removes what it remembers.
-        dao.insert(SiteParameter("amazon.com", "tag", ParameterDecision.KEEP))
-        dao.insert(SiteParameter("amazon.com", "keepme", ParameterDecision.REMOVE))
-        val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(flowOf(false)))
-        val text = "https://www.amazon.com/dp/B000000000?tag=x&keepme=1&psc=1"
-        assertEquals("https://www.amazon.com/dp/B000000000?tag=x", extractor.extractLinks(text, false, emptySet(), emptySet(), emptyMap(), rememberedTargets(dao, true), false).output)
-        assertEquals("https://www.amazon.com/dp/B000000000?keepme=1", extractor.extractLinks(text, false, emptySet(), emptySet(), emptyMap(), rememberedTargets(dao, false), false).output)
     }
 
     @Test

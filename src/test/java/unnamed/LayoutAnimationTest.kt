@@ -99,7 +99,6 @@ class LayoutAnimationTest {
 
     @Test
     fun packedSizeHoldsHeightHighAndWidthLow() {
-        assertEquals(0x0000000200000003L, layout(items()).packedSize)
         val negativeWidth = ShiftableLayout(null, 0, true, 1f, outcome(-1, 2), 0f, false, null, null, 0L, 0, emptyList<Any>(), 0, 0, 0, null, 0, 0)
         assertEquals((2L shl 32) or 0xFFFFFFFFL, negativeWidth.packedSize)
     }

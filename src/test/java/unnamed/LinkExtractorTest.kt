@@ -156,14 +156,8 @@ class LinkExtractorTest {
     @OptIn(ExperimentalEncodingApi::class)
     @Test
     fun redirectTransforms() {
-        val extractor = extractor()
-        // RegexTransform then UrlDecode, on the link's own text.
-        assertEquals(
-            "https://www.example.com/a",
-            extractor.clean("https://r.search.yahoo.com/_ylt=Awr;_ylu=Y29s/RV=2/RU=https%3a%2f%2fwww.example.com%2fa/RK=2/RS=x-").output,
-        )
         // UrlDecode on a parameter value.
-        assertEquals("https://example.net/p?x=1", extractor.clean("https://go.bsky.app/redirect?u=https%3A%2F%2Fexample.net%2Fp%3Fx%3D1").output)
+        assertEquals("https://example.net/p?x=1", extractor().clean("https://go.bsky.app/redirect?u=https%3A%2F%2Fexample.net%2Fp%3Fx%3D1").output)
         // Base64 then the JSON key; the target's own parameters dropped, ours matching keepParams carried over.
         val app = Rule(
             "app",

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.sun.net.httpserver.HttpServer
 import com.svenjacobs.app.leon.db.AppDatabase
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
@@ -13,6 +12,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import mockwebserver3.Dispatcher
+import mockwebserver3.MockResponse
+import mockwebserver3.MockWebServer
+import mockwebserver3.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.net.InetAddress
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class MainModelTest {
@@ -62,11 +64,15 @@ class MainModelTest {
     fun rememberedDecisionsApplyWhileRememberPerSiteIsOn() = runBlocking {
         val model = model()
         val database = DatabaseProvider(fh(), l81(RuntimeEnvironment.getApplication()), 1).b() as AppDatabase
-        database.siteParameterDao().insert(SiteParameter("google.com", "ei", ParameterDecision.KEEP))
-        val text = "https://www.google.com/search?q=weather&ei=abc"
-        assertEquals("https://www.google.com/search?q=weather", (model.fetchStackTrace(text, false, false, false, SelectionState(), null, null) as ResultSuccess).cleaned)
+        // The site keeps what a rule removes and loses what it remembers; another site's rows stay there.
+        val dao = database.siteParameterDao()
+        dao.insert(SiteParameter("google.com", "ei", ParameterDecision.KEEP))
+        dao.insert(SiteParameter("google.com", "x", ParameterDecision.REMOVE))
+        dao.insert(SiteParameter("other.org", "q", ParameterDecision.REMOVE))
+        val text = "https://www.google.com/search?q=weather&ei=abc&x=1"
+        assertEquals("https://www.google.com/search?q=weather&x=1", (model.fetchStackTrace(text, false, false, false, SelectionState(), null, null) as ResultSuccess).cleaned)
         settings.setRememberPerSite(true)
-        assertEquals(text, (model.fetchStackTrace(text, false, false, false, SelectionState(), null, null) as ResultSuccess).cleaned)
+        assertEquals("https://www.google.com/search?q=weather&ei=abc", (model.fetchStackTrace(text, false, false, false, SelectionState(), null, null) as ResultSuccess).cleaned)
     }
 
     @Test
@@ -99,14 +105,12 @@ class MainModelTest {
     @Test
     fun cleansAgainOnSelectionOrResolveChangeAndNullScreenClears(): Unit = runBlocking {
         // Resolving asks the link's server, here one on this machine that redirects.
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        val base = "http://127.0.0.1:${server.address.port}"
-        server.createContext("/") { exchange ->
-            exchange.responseHeaders.add("Location", "$base/target")
-            exchange.sendResponseHeaders(301, -1)
-            exchange.close()
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse.Builder().code(301).addHeader("Location", "/target").build()
         }
-        server.start()
+        server.start(InetAddress.getLoopbackAddress(), 0)
+        val base = "http://127.0.0.1:${server.port}"
         val model = model()
         val link = "$base/page"
         model.postEvent("$link?a=&b=1", "request-1", RequestSource.InApp)
@@ -129,7 +133,7 @@ class MainModelTest {
         model.await { it == ResultError }
         model.postEvent(null, "request-4", RequestSource.InApp)
         model.await { it == ResultLoading }
-        server.stop(0)
+        server.close()
     }
 
     @Test

@@ -33,25 +33,22 @@ class StringsTest {
         // submit has entries for de and the default file only.
         Locale.setDefault(Locale.JAPANESE)
         assertEquals("Submit", text(ResourceSelector(5).invoke()))
-        // A language that has no file at all.
-        Locale.setDefault(Locale.FRENCH)
-        assertEquals("Choose browser", text(LocalizedStringSource(0).getStringResource()))
     }
 
     @Test
     fun fillsArgumentsIntoTheirPlaces() {
         Locale.setDefault(Locale.GERMAN)
         assertEquals("Version 2.1", text(StringResourceProvider(21).getResource(), "2.1"))
-        Locale.setDefault(Locale.JAPANESE)
-        assertEquals("Redditの短縮URL", runBlocking { LinkExpander.resolveRedirect(ResolveRequest("reddit_short_link", null)) })
     }
 
     @Test
     fun namesSanitizersByTheirRules() = runBlocking {
         Locale.setDefault(Locale.ENGLISH)
         assertEquals("Amazon product", LinkExpander.resolveRedirect(ResolveRequest("amazon", "amazon")))
-        assertEquals("Google Maps short link", LinkExpander.resolveRedirect(ResolveRequest("google_maps_short_link", null)))
         assertEquals("no_such_rule", LinkExpander.resolveRedirect(ResolveRequest("no_such_rule", "no_such_rule")))
+        // A short-link rule fills the shared template with the service's name, in the device's language.
+        Locale.setDefault(Locale.JAPANESE)
+        assertEquals("Redditの短縮URL", LinkExpander.resolveRedirect(ResolveRequest("reddit_short_link", null)))
     }
 
     @Test

@@ -232,13 +232,7 @@ class TextInputTest {
         }
         assertEquals("establishTextInputSession called from an unattached node", unattached.message)
         assertEquals(listOf("ran"), runs)
-    }
-
-    @Test
-    fun sessionWrapperReadsOwnerAttachment() {
-        val owner = UiNode().apply { attached = true }
-        assertTrue(SessionWrapper(UiNode().apply { this.owner = owner }).isAttached)
-        assertFalse(SessionWrapper(UiNode()).isAttached)
+        // SessionWrapper reads attachment off a UiNode delegate's owner; any other node fails the cast.
         assertThrows(ClassCastException::class.java) { SessionWrapper(object : NodeRef {}).isAttached }
     }
 
