@@ -130,13 +130,13 @@ class CleanerSettings(val store: SettingsStore) {
                 val str = prefs.get(key) as String?
                 str?.let { ActionValue.valueOf(it) }
             } catch (e: Throwable) {
-                ReadFailure(e)
+                Failure(e)
             }
             
             // A read failure and a missing value are treated alike. The order is stored value,
             // then fallback, then DoNothing, so an unknown stored name with a null fallback gives
             // DoNothing.
-            val action = if (parsed is ReadFailure) null else parsed as ActionValue?
+            val action = if (parsed is Failure) null else parsed as ActionValue?
             return action ?: fallback ?: ActionValue.DoNothing
         }
     }
