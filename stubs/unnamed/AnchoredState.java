@@ -3,9 +3,9 @@ package unnamed;
 
 public final class AnchoredState {
     public final Model model;
-    public final MutableValue value;
+    public final MutableObservableState value;
 
-    public AnchoredState(Model model, MutableValue value) {
+    public AnchoredState(Model model, MutableObservableState value) {
         this.model = model;
         this.value = value;
     }
@@ -16,9 +16,9 @@ public final class AnchoredState {
 
     public static final class Model {
         // Holds a SettleStatus.
-        public final MutableValue status;
+        public final MutableObservableState status;
 
-        public Model(MutableValue status) {
+        public Model(MutableObservableState status) {
             this.status = status;
         }
     }

@@ -278,7 +278,7 @@ public final class SuspendTask extends SuspendBlock implements BinaryFunction {
             }
             case 6: {
                 ResultUtils.throwOnFailure(sourceAsset);
-                ValueTriple triple = (ValueTriple) ((MutableValue) this.first).getValue();
+                ValueTriple triple = (ValueTriple) ((MutableObservableState) this.first).getValue();
                 // Acts only when a triple is held and its second component is non-null.
                 if((triple != null ? triple.second : null) != null) {
                     Actions.perform((ActionTarget) this.second, DefaultOption.INSTANCE);
@@ -287,7 +287,7 @@ public final class SuspendTask extends SuspendBlock implements BinaryFunction {
             }
             case 7: {
                 ResultUtils.throwOnFailure(sourceAsset);
-                ValueTriple triple = (ValueTriple) ((MutableValue) this.first).getValue();
+                ValueTriple triple = (ValueTriple) ((MutableObservableState) this.first).getValue();
                 // Nothing is posted without a triple; note the arguments go second, first, third.
                 if(triple != null) {
                     ((StackTraceViewModel) this.second).postEvent(triple.second, triple.first, triple.third);
@@ -317,7 +317,7 @@ public final class SuspendTask extends SuspendBlock implements BinaryFunction {
             case 9: {
                 ResultUtils.throwOnFailure(sourceAsset);
                 Object event = this.first;
-                MutableValue value = (MutableValue) this.second;
+                MutableObservableState value = (MutableObservableState) this.second;
                 ProcessResult result = ((ResultEvent) event).result;
                 int stability = ProcessTextActivity.stability;
                 value.setValue(result);
@@ -371,7 +371,7 @@ public final class SuspendTask extends SuspendBlock implements BinaryFunction {
                 ResultUtils.throwOnFailure(sourceAsset);
                 AnchoredState state = (AnchoredState) this.first;
                 // The callback gets the current value only while the model is not Settled.
-                if((SettleStatus) ((MutableValue) state.model.status).getValue() != SettleStatus.Settled) {
+                if((SettleStatus) ((MutableObservableState) state.model.status).getValue() != SettleStatus.Settled) {
                     ((ValueCallback) this.second).invoke(state.currentValue());
                 }
                 return UnitValue.INSTANCE;

@@ -269,10 +269,10 @@ class CoroutinesTest {
     fun block6ActsOnlyOnATripleWithText() {
         val options = mutableListOf<Any?>()
         val target = ActionTarget { options += it }
-        run(6, null, target, MutableValue(ValueTriple("1", "text", RequestSource.values()[0])))
+        run(6, null, target, ValueState(ValueTriple("1", "text", RequestSource.values()[0])))
         assertEquals(listOf<Any?>(DefaultOption.INSTANCE), options)
-        run(6, null, target, MutableValue(ValueTriple("2", null, RequestSource.values()[0])))
-        run(6, null, target, MutableValue(null))
+        run(6, null, target, ValueState(ValueTriple("2", null, RequestSource.values()[0])))
+        run(6, null, target, ValueState(null))
         assertEquals(1, options.size)
     }
 
@@ -291,8 +291,8 @@ class CoroutinesTest {
     fun block12ReportsTheValueUntilSettled() {
         val seen = mutableListOf<Any?>()
         val callback = ValueCallback { seen += it }
-        val status = MutableValue(SettleStatus.Moving)
-        val state = AnchoredState(AnchoredState.Model(status), MutableValue("open"))
+        val status = ValueState(SettleStatus.Moving)
+        val state = AnchoredState(AnchoredState.Model(status), ValueState("open"))
         run(12, null, callback, state)
         status.value = SettleStatus.Settled
         run(12, null, callback, state)
