@@ -12,8 +12,14 @@ object e31 {
     @JvmField
     val C: CoroutineContext.Key<*> = ContinuationInterceptor.Key
 
-    /** The store runs in its own IO scope, as DataStore's factory gives it by default. */
+    private val stores = HashMap<File, SettingsStore>()
+
+    /**
+     * The store runs in its own IO scope, as DataStore's factory gives it by default. DataStore
+     * allows one active store per file, so a file's store is made once and handed out again.
+     */
     @JvmStatic
-    fun i(produceFile: () -> File): SettingsStore =
-        SettingsStore(produceFile(), CoroutineScope(Dispatchers.IO + SupervisorJob()))
+    fun i(produceFile: () -> File): SettingsStore = synchronized(stores) {
+        stores.getOrPut(produceFile()) { SettingsStore(produceFile(), CoroutineScope(Dispatchers.IO + SupervisorJob())) }
+    }
 }

@@ -140,5 +140,7 @@ class MainModelTest {
     fun processTextActivityReturnsTheCleanedText() {
         val cleaned = processText("a https://www.google.com/search?q=weather&ei=abc b https://www.amazon.de/Some-Title/dp/B000000000/ref=sr_1_1?tag=x&th=1")
         assertEquals("a https://www.google.com/search?q=weather b https://www.amazon.de/dp/B000000000", cleaned)
+        // A second selection in the same process opens the same settings store again.
+        assertEquals("https://www.google.com/search?q=sun", processText("https://www.google.com/search?q=sun&ei=x"))
     }
 }
