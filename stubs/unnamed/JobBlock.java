@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class JobBlock extends SuspendBlock implements BinaryFunction {
+public final class JobBlock extends SuspendBlock {
     public final Object first;
     public final Object second;
     public Object receiver;
@@ -13,11 +13,6 @@ public final class JobBlock extends SuspendBlock implements BinaryFunction {
         super(2, completion);
         this.first = first;
         this.second = second;
-    }
-
-    @Override
-    public Object invoke(Object argument, Object completion) {
-        return ((JobBlock) create((Completion) completion, argument)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

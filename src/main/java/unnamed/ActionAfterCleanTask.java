@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Writes an action's name under one after-clean key. Kind 0 is the only variant the settings
  * create.
  */
-public final class ActionAfterCleanTask extends SuspendBlock implements BinaryFunction {
+public final class ActionAfterCleanTask extends SuspendBlock {
     public final Preferences.Key<Object> key;
     public final ActionValue action;
     public Object first;
@@ -16,11 +16,6 @@ public final class ActionAfterCleanTask extends SuspendBlock implements BinaryFu
         super(2, completion);
         this.key = key;
         this.action = action;
-    }
-
-    @Override
-    public Object invoke(Object argument, Object completion) {
-        return ((ActionAfterCleanTask) create((Completion) completion, argument)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

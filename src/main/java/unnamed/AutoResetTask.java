@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Switches auto reset on or off by writing the mode's name, the same value SuspendTask's block 1
  * writes for a chosen mode.
  */
-public final class AutoResetTask extends SuspendBlock implements BinaryFunction {
+public final class AutoResetTask extends SuspendBlock {
     public final boolean enabled;
     public Object first;
 
@@ -14,11 +14,6 @@ public final class AutoResetTask extends SuspendBlock implements BinaryFunction 
     public AutoResetTask(boolean enabled, CleanerSettings settings, Completion completion) {
         super(2, completion);
         this.enabled = enabled;
-    }
-
-    @Override
-    public Object invoke(Object argument, Object completion) {
-        return ((AutoResetTask) create((Completion) completion, argument)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

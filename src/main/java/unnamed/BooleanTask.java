@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Writes one switch. keyIndex uses its own numbering, 0 to 8, not the indices of CleanerSettings'
  * views: for example url decode is 8 here but 6 there.
  */
-public final class BooleanTask extends SuspendBlock implements BinaryFunction {
+public final class BooleanTask extends SuspendBlock {
     public final boolean enabled;
     public final byte keyIndex;
     public Object first;
@@ -16,11 +16,6 @@ public final class BooleanTask extends SuspendBlock implements BinaryFunction {
         super(2, completion);
         this.enabled = enabled;
         this.keyIndex = keyIndex;
-    }
-
-    @Override
-    public Object invoke(Object argument, Object completion) {
-        return ((BooleanTask) create((Completion) completion, argument)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -6,18 +6,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Writes the package of the browser that opens cleaned links. Kind 0 is the only variant the
  * settings create.
  */
-public final class BrowserPackageTask extends SuspendBlock implements BinaryFunction {
+public final class BrowserPackageTask extends SuspendBlock {
     public final String packageName;
     public Object first;
 
     public BrowserPackageTask(String packageName, Completion completion, byte kind) {
         super(2, completion);
         this.packageName = packageName;
-    }
-
-    @Override
-    public Object invoke(Object argument, Object completion) {
-        return ((BrowserPackageTask) create((Completion) completion, argument)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -5,18 +5,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Writes the id of the last input.
  */
-public final class LastInputIdTask extends SuspendBlock implements BinaryFunction {
+public final class LastInputIdTask extends SuspendBlock {
     public final int id;
     public Object first;
 
     public LastInputIdTask(int id, Completion completion) {
         super(2, completion);
         this.id = id;
-    }
-
-    @Override
-    public Object invoke(Object argument, Object completion) {
-        return ((LastInputIdTask) create((Completion) completion, argument)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

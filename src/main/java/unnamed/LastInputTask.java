@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Records when the input with the given request id came in: the time under lastInputAt, the id
  * under lastInputId.
  */
-public final class LastInputTask extends SuspendBlock implements BinaryFunction {
+public final class LastInputTask extends SuspendBlock {
     public final String id;
     public final long at;
     public Object first;
@@ -15,11 +15,6 @@ public final class LastInputTask extends SuspendBlock implements BinaryFunction 
         super(2, completion);
         this.id = id;
         this.at = at;
-    }
-
-    @Override
-    public Object invoke(Object argument, Object completion) {
-        return ((LastInputTask) create((Completion) completion, argument)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
