@@ -28,6 +28,15 @@ class ActionsModel(private val context: Context, text: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(text)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
+    /** The after-clean action the settings hold for the text's source. */
+    fun perform(action: ActionValue) {
+        when (action) {
+            ActionValue.OpenShareMenu -> share()
+            ActionValue.CopyToClipboard -> copyToClipboard()
+            ActionValue.DoNothing -> Unit
+        }
+    }
+
     fun reset() {
         text = ""
     }

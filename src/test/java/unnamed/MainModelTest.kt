@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.ClipboardManager
+import android.content.Intent
 import com.svenjacobs.app.leon.db.AppDatabase
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
@@ -24,6 +26,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.InetAddress
 
@@ -142,5 +145,23 @@ class MainModelTest {
         assertEquals("a https://www.google.com/search?q=weather b https://www.amazon.de/dp/B000000000", cleaned)
         // A second selection in the same process opens the same settings store again.
         assertEquals("https://www.google.com/search?q=sun", processText("https://www.google.com/search?q=sun&ei=x"))
+    }
+
+    @Test
+    fun processTextActivityDoesTheStoredActionAndNoneAfterAnError() {
+        val app = RuntimeEnvironment.getApplication()
+        val stored = CleanerSettings(DatabaseProvider(fh(), l81(app), 2).b() as SettingsStore)
+        runBlocking { stored.setActionAfterClean(RequestSource.OtherApp, ActionValue.CopyToClipboard) }
+        assertEquals("https://www.google.com/search?q=sun", processText("https://www.google.com/search?q=sun&ei=x"))
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("https://www.google.com/search?q=sun", clipboard.primaryClip!!.getItemAt(0).text)
+
+        runBlocking { stored.setActionAfterClean(RequestSource.OtherApp, ActionValue.OpenShareMenu) }
+        assertEquals(null, processText(""))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        processText("https://www.google.com/search?q=rain&ei=x")
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("https://www.google.com/search?q=rain", (chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -1,20 +1,24 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import com.svenjacobs.app.leon.ProcessTextActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The start, run by hand on text given on the command line:
- * mvn -q -B test -Dtest=ProcessTextStart -Dtext='...'
- * Prints the text the activity returns, or "(canceled)". Its name keeps it out of the test run.
+ * mvn -q -B test -Dtest=ProcessTextStart -Dtext='...' [-Daction=CopyToClipboard|OpenShareMenu]
+ * Prints the text the activity returns, or "(canceled)", then what the after-clean action did.
+ * Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProcessTextStart {
@@ -22,7 +26,14 @@ class ProcessTextStart {
     fun run() {
         val text = System.getProperty("text")
         assumeTrue("no -Dtext given", text != null)
+        val app = RuntimeEnvironment.getApplication()
+        System.getProperty("action")?.let { action ->
+            val settings = CleanerSettings(DatabaseProvider(fh(), l81(app), 2).b() as SettingsStore)
+            runBlocking { settings.setActionAfterClean(RequestSource.OtherApp, ActionValue.valueOf(action)) }
+        }
         println(processText(text!!) ?: "(canceled)")
+        app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.let { println("clipboard: " + it.getItemAt(0).text) }
+        shadowOf(app).nextStartedActivity?.let { println("share menu: " + it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)) }
     }
 }
 

@@ -11,13 +11,16 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.ActionsModel
 import unnamed.CleanerSettings
 import unnamed.DatabaseProvider
 import unnamed.EventLogger
 import unnamed.FilterRepository
+import unnamed.Launcher
 import unnamed.LinkExtractor
 import unnamed.ProcessResult
 import unnamed.RequestSource
+import unnamed.ResultEvent
 import unnamed.ResultLoading
 import unnamed.ResultSuccess
 import unnamed.RuleCatalog
@@ -25,13 +28,17 @@ import unnamed.RuleChecker
 import unnamed.SettingsStore
 import unnamed.StackTraceStorage
 import unnamed.StackTraceViewModel
+import unnamed.SuspendTask
+import unnamed.ValueState
+import unnamed.ValueTriple
 import unnamed.fh
 import unnamed.l81
 import java.util.UUID
 
 /**
  * Started from the text-selection menu: cleans the selected text and hands it back as the
- * PROCESS_TEXT result. Text that cleans to an error gives RESULT_CANCELED.
+ * PROCESS_TEXT result, after doing the after-clean action the settings hold for other apps. Text
+ * that cleans to an error gives RESULT_CANCELED and no action.
  */
 class ProcessTextActivity : Activity() {
     // Waits for the result off the main thread; cancelled with the activity.
@@ -47,16 +54,24 @@ class ProcessTextActivity : Activity() {
         val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(settings.shortenLinksSetting as Flow<Boolean>))
         val model = StackTraceViewModel(settings, extractor, StackTraceStorage(), FilterRepository(database.siteParameterDao(), settings.rememberSetting as Flow<Boolean>), EventLogger())
         val text = intent.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT)?.toString().orEmpty()
-        model.postEvent(text, UUID.randomUUID().toString(), RequestSource.OtherApp)
+        // Block 7 posts the request the state holds (id, text, source) to the model.
+        val request = ValueState(ValueTriple(UUID.randomUUID().toString(), text, RequestSource.OtherApp))
+        Launcher.launch(scope, null, null, SuspendTask(request, model, null, 7), 3)
         scope.launch {
-            val state = model.state.first { it.globalState != ResultLoading }.globalState
-            val result = if (state is ResultSuccess) {
-                ProcessResult(RESULT_OK, Intent().putExtra(Intent.EXTRA_PROCESS_TEXT, state.cleaned))
+            val state = model.state.first { it.globalState != ResultLoading }
+            val cleaned = state.globalState as? ResultSuccess
+            val result = if (cleaned != null) {
+                ProcessResult(RESULT_OK, Intent().putExtra(Intent.EXTRA_PROCESS_TEXT, cleaned.cleaned))
             } else {
                 ProcessResult(RESULT_CANCELED, null)
             }
+            // Block 9 stores the result that the activity then hands back.
+            val stored = ValueState(null)
+            SuspendTask(stored, null, 9).invoke(ResultEvent(result), null)
             runOnUiThread {
-                setResult(result.resultCode, result.data)
+                cleaned?.let { ActionsModel(this@ProcessTextActivity, it.cleaned).perform(state.sortOrder.getValue(RequestSource.OtherApp)) }
+                val handed = stored.value as ProcessResult
+                setResult(handed.resultCode, handed.data)
                 finish()
             }
         }
