@@ -2,6 +2,10 @@ package unnamed;
 
 /** The sanitizer group rows and the action-after-clean settings screen. */
 public final class ActionWidgets {
+    /** The column the choice list sits in; the list reads nothing from it. */
+    private static final LayoutScope COLUMN = new LayoutScope() {
+    };
+
     private ActionWidgets() {
     }
 
@@ -16,17 +20,14 @@ public final class ActionWidgets {
     }
 
     /**
-     * One option per after-clean action, the current one selected, then the per-source switch and,
-     * while it is on, the options again for each source. Options take clicks only while enabled.
+     * One option per after-clean action (the choice list), the current one selected, then the
+     * per-source switch and, while it is on, the options again for each source, which take clicks
+     * only while enabled.
      */
     public static void actionSettingsScreen(boolean enabled, ActionValue action, boolean perSource, UnaryFunction onActionClick, BinaryFunction onSourceActionClick, UnaryFunction onPerSourceChange, UiModifier modifier, UiComposer composer, int changed) {
         TextStyles styles = (TextStyles) composer.consume(TextStyleLocals.LOCAL);
         Widgets.container(modifier, null, composer, () -> {
-            for (ActionValue value : ActionValue.values()) {
-                composer.startReplaceGroup(value.ordinal());
-                OptionItems.radioOption(SettingsUi.label(value, composer), value == action, () -> onActionClick.invoke(value), null, null, enabled, null, composer, 0, 88);
-                composer.endGroup(false);
-            }
+            new ComposeLambda(action, onActionClick, (byte) 0).invoke(COLUMN, composer, Integer.valueOf(0));
             Widgets.container(null, () -> onPerSourceChange.invoke(Boolean.valueOf(!perSource)), composer, () -> {
                 TextViews.text(SettingsUi.text(new StringResourceProvider((byte) 0).getResource(), composer), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.bodyStyle, composer, 0, 0, 131070);
                 Widgets.toggle(perSource, onPerSourceChange, composer);

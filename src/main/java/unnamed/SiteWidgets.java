@@ -29,10 +29,8 @@ public final class SiteWidgets {
         }
         ItemCollector collector = new ItemCollector();
         for (String site : bySite.keySet()) {
-            collector.item((scope, c, flags) -> {
-                siteRow(site, () -> onForgetSiteClick.invoke(site), null, composer, 0);
-                return UnitValue.INSTANCE;
-            });
+            // The site's row is the list's site item; its click hands on the site's name.
+            collector.item(new ComposeLambda(new SiteEntry(site), (UnaryFunction) entry -> onForgetSiteClick.invoke(((SiteEntry) entry).name), (byte) 9));
             for (SiteParameter parameter : bySite.get(site)) {
                 collector.item((scope, c, flags) -> {
                     Widgets.container(null, null, composer, () -> {

@@ -106,28 +106,6 @@ class ComposeScreensTest {
     private fun ComposedNode.rowOf(text: String) = all().first { row -> row.children.any { it.text == text } }
 
     @Test
-    fun choiceListSelectsOneAndKeepsItsCallbacks() {
-        val picked = mutableListOf<Any?>()
-        val onSelect = fn1 { picked += it }
-        composer.run { ComposeLambda(ActionValue.OpenShareMenu, onSelect, 0).invoke(column, composer, 0) }
-        val rows = composer.root.children
-        assertEquals(listOf("Do nothing", "Open share menu", "Copy to clipboard"), composer.root.texts())
-        assertEquals(listOf(false, true, false), rows.map { it.children[0].checked })
-        rows[2].click()
-        assertEquals(listOf<Any?>(ActionValue.CopyToClipboard), picked)
-
-        val callback = rows[2].onClick
-        composer.run { ComposeLambda(ActionValue.CopyToClipboard, onSelect, 0).invoke(column, composer, 0) }
-        assertSame(callback, composer.root.children[2].onClick)
-        assertEquals(listOf(false, false, true), composer.root.children.map { it.children[0].checked })
-        // A new onSelect rebuilds the callbacks; flags 16 with unchanged parameters skip the body.
-        composer.run { ComposeLambda(ActionValue.CopyToClipboard, fn1 {}, 0).invoke(column, composer, 0) }
-        assertNotSame(callback, composer.root.children[2].onClick)
-        composer.run { ComposeLambda(ActionValue.DoNothing, onSelect, 0).invoke(column, composer, 16) }
-        assertTrue(composer.root.children[2].children[0].checked)
-    }
-
-    @Test
     fun sanitizerGroupsJoinTheirRulesNamesAndReportClicks() {
         val clicks = mutableListOf<Pair<Any?, Any?>>()
         val group = RuleGroup("Shopping", listOf(RuleKey("amazon"), RuleKey("no_such_rule"), RuleKey("amazon_short_link")), false)
@@ -281,17 +259,6 @@ class ComposeScreensTest {
         screen.all().first { it.kind == "layout" && it.onClick != null && it.texts() == listOf("b.org") }.click()
         screen.find("Forget all")!!.click()
         assertEquals(listOf<Any>(kept, "site b.org", "all"), dao.calls)
-    }
-
-    @Test
-    fun siteRowHandsItsSiteToTheClick() {
-        val clicked = mutableListOf<Any?>()
-        val site = SiteEntry("example.com")
-        composer.run { ComposeLambda(site, fn1 { clicked += it }, 9).invoke(object : ListItemScope {}, composer, 0) }
-        val row = composer.root.children.single()
-        assertEquals(listOf("example.com"), row.texts())
-        row.click()
-        assertEquals(listOf<Any?>(site), clicked)
     }
 
     @Test

@@ -20,6 +20,8 @@ import mockwebserver3.MockWebServer
 import mockwebserver3.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -164,4 +166,28 @@ class MainModelTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("https://www.google.com/search?q=rain", (chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    @Test
+    fun mainActivityShowsTheStoredActionStoresAClickAndCleansTheGivenText() {
+        val app = RuntimeEnvironment.getApplication()
+        val stored = CleanerSettings(DatabaseProvider(fh(), l81(app), 2).b() as SettingsStore)
+        runBlocking { stored.applyCleanAction(ActionValue.CopyToClipboard) }
+        val main = startMain("See https://www.google.com/search?q=weather&ei=abc")
+        main.awaitScreen { "See https://www.google.com/search?q=weather" in it.screen() }
+        val screen = main.composer.root.screen()
+        assertTrue(screen, "( ) Do nothing\n( ) Open share menu\n(•) Copy to clipboard" in screen)
+        assertTrue(screen, "[Copy]\n[Share]\n[Open]\n[Reset]" in screen)
+        // The after-clean action for text typed into the app was done on the cleaned text.
+        assertEquals("See https://www.google.com/search?q=weather", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+
+        val row = main.composer.root.rowOf("Do nothing")!!
+        main.click("Open share menu")
+        main.awaitScreen { "(•) Open share menu" in it.screen() }
+        assertEquals(ActionValue.OpenShareMenu, runBlocking { stored.actionAfterCleanSetting.first() })
+        // The choice list keeps its callbacks from one composition to the next.
+        assertSame(row.onClick, main.composer.root.rowOf("Do nothing")!!.onClick)
+    }
+
+    private fun ComposedNode.rowOf(text: String): ComposedNode? =
+        if (children.any { it.text == text }) this else children.firstNotNullOfOrNull { it.rowOf(text) }
 }

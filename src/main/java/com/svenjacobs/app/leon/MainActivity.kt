@@ -1,0 +1,146 @@
+package com.svenjacobs.app.leon
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.svenjacobs.app.leon.db.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import unnamed.ActionSettingsModel
+import unnamed.ActionValue
+import unnamed.ActionSettingsState
+import unnamed.ActionsModel
+import unnamed.CleanerSettings
+import unnamed.ComposeLambda
+import unnamed.ContentLambda
+import unnamed.DatabaseProvider
+import unnamed.DialogScope
+import unnamed.EventLogger
+import unnamed.FilterRepository
+import unnamed.InsetsPadding
+import unnamed.LinkExtractor
+import unnamed.NullaryFunction
+import unnamed.RequestSource
+import unnamed.ResultLoading
+import unnamed.ResultSuccess
+import unnamed.RuleCatalog
+import unnamed.RuleChecker
+import unnamed.ScreenUiState
+import unnamed.SendAction
+import unnamed.SettingsStore
+import unnamed.SiteParametersModel
+import unnamed.SiteParametersState
+import unnamed.StackTraceStorage
+import unnamed.StackTraceViewModel
+import unnamed.TextStyleLocals
+import unnamed.TextStyles
+import unnamed.TextViews
+import unnamed.UiComposer
+import unnamed.UnitValue
+import unnamed.ValueState
+import unnamed.Widgets
+import unnamed.fh
+import unnamed.l81
+
+/**
+ * The launcher: composes the app's screens (the after-clean action settings, the remembered sites
+ * and, for a text given as EXTRA_TEXT, the cleaned text with its actions) in one column, and
+ * composes again whenever a model's state changes.
+ */
+class MainActivity : Activity() {
+    // Collects the models' states off the main thread; cancelled with the activity.
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** What the screen shows: the stand-in composer draws nothing, its node tree is the screen. */
+    val composer = UiComposer(scope.coroutineContext)
+
+    private lateinit var actionSettings: ActionSettingsModel
+    private lateinit var sites: SiteParametersModel
+    private val actionState = ValueState(ActionSettingsState(false, ActionValue.DoNothing, false))
+    private val siteState = ValueState(null)
+    private val detailsShown = ValueState(false)
+    private var result: ResultSuccess? = null
+    private var actions: ActionsModel? = null
+    // The text given at launch waits for its after-clean action until it is cleaned.
+    private var actionPending = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The app's providers, as ProcessTextActivity builds them.
+        val context = l81(applicationContext)
+        val database = DatabaseProvider(fh(), context, 1).b() as AppDatabase
+        val settings = CleanerSettings(DatabaseProvider(fh(), context, 2).b() as SettingsStore)
+        @Suppress("UNCHECKED_CAST")
+        val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(settings.shortenLinksSetting as Flow<Boolean>))
+        @Suppress("UNCHECKED_CAST")
+        val remember = settings.rememberSetting as Flow<Boolean>
+        val model = StackTraceViewModel(settings, extractor, StackTraceStorage(), FilterRepository(database.siteParameterDao(), remember), EventLogger())
+        actionSettings = ActionSettingsModel(settings)
+        sites = SiteParametersModel(database.siteParameterDao(), remember)
+        // EXTRA_TEXT stands for the text typed into the screen's field.
+        intent.getStringExtra(Intent.EXTRA_TEXT)?.let {
+            actionPending = true
+            StackTraceViewModel.sendWithUuid(model, it)
+        }
+        scope.launch {
+            combine(actionSettings.state, sites.state, model.state, ::Triple).collect { (action, site, main) ->
+                runOnUiThread { show(action, site, main) }
+            }
+        }
+    }
+
+    private fun show(action: ActionSettingsState, site: SiteParametersState, main: ScreenUiState) {
+        actionState.value = action
+        siteState.value = site
+        val cleaned = main.globalState as? ResultSuccess
+        if (cleaned != result) {
+            result = cleaned
+            actions = cleaned?.let { ActionsModel(this, it.cleaned) }
+        }
+        if (actionPending && main.globalState != ResultLoading) {
+            actionPending = false
+            actions?.perform(main.sortOrder.getValue(RequestSource.InApp))
+        }
+        composer.compose(object : NullaryFunction {
+            override fun invoke(): Any? = SendAction(CONTENT_COLOR, screen, 0).invoke(composer, 0)
+        })
+    }
+
+    /** The plainest column holding the screens. */
+    private val screen = object : ContentLambda {
+        override fun invoke(composerArg: Any?, changed: Any?): Any {
+            val composer = composerArg as UiComposer
+            Widgets.container(null, null, composer) {
+                ComposeLambda(actionSettings, actionState, 8).invoke(PADDING, composer, 0)
+                ComposeLambda(sites, siteState, 10).invoke(PADDING, composer, 0)
+                val shown = actions
+                composer.startReplaceGroup(if (shown != null) 1 else 0)
+                if (shown != null) {
+                    val body = (composer.consume(TextStyleLocals.LOCAL) as TextStyles).bodyStyle
+                    TextViews.text(shown.text, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070)
+                    ComposeLambda(shown, detailsShown, 6).invoke(DIALOG, composer, 0)
+                }
+                composer.endGroup(false)
+            }
+            return UnitValue.INSTANCE
+        }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    private companion object {
+        // Material's light onSurface, the content colour a surface gives, packed as Compose packs it.
+        const val CONTENT_COLOR = 0xFF1C1B1FL shl 32
+        val PADDING = InsetsPadding(16f, 8f, 16f, 8f)
+        // The actions section's receiver; it reads nothing from it.
+        val DIALOG = object : DialogScope {}
+    }
+}
