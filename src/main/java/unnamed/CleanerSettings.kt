@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
+
 class CleanerSettings(val store: SettingsStore) {
     
     // Views over the store's data
@@ -20,6 +22,7 @@ class CleanerSettings(val store: SettingsStore) {
     val resolveLinksSetting = DataSetting(store.data, 2)
     val rememberSetting = DataSetting(store.data, 3)
     val shortLinkDialogSetting = DataSetting(store.data, 4)
+    val disabledRulesSetting = DataSetting(store.data, 12)
     
     suspend fun applyCleanAction(action: ActionValue) {
         // The same task class backs setActionSetting. Its last argument, 0 here and 1 there,
@@ -90,6 +93,16 @@ class CleanerSettings(val store: SettingsStore) {
         TaskRunner.run(store, BooleanTask(enabled, null, 8))
     }
     
+    /** Turns the rules on or off for the cleaning; youtube_shorten is the shorten-links setting. */
+    suspend fun setRulesEnabled(names: List<String>, enabled: Boolean) {
+        if ("youtube_shorten" in names) setShortenLinks(enabled)
+        store.edit { prefs ->
+            @Suppress("UNCHECKED_CAST")
+            val off = prefs[disabledRules] as Set<String>? ?: emptySet()
+            prefs[disabledRules] = if (enabled) off - names.toSet() else off + names - "youtube_shorten"
+        }
+    }
+
     suspend fun setLastInputAt(id: String, at: Long) {
         TaskRunner.run(store, LastInputTask(id, at, null))
     }
@@ -118,6 +131,8 @@ class CleanerSettings(val store: SettingsStore) {
         @JvmField val actionAfterCleanBrowser = SettingKey("action_after_clean_browser")
         @JvmField val actionAfterCleanInApp = SettingKey("action_after_clean_in_app")
         val actionAfterCleanPerSource = SettingKey("action_after_clean_per_source")
+        /** The ids of the rules the user turned off. */
+        val disabledRules = SettingKey("disabled_rules")
         
         fun readActionSetting(
             prefs: ReadableSettings,

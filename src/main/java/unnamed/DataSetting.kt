@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * One setting as a flow: its stored value, else its default. The index is CleanerSettings' view
- * numbering (1 to 11), not BooleanTask's. Switches are off until set.
+ * numbering (1 to 12), not BooleanTask's. Switches are off until set.
  */
 class DataSetting(data: Flow<Preferences>, index: Int) : Flow<Any?> by data.map({ prefs ->
     when (index) {
@@ -22,6 +22,7 @@ class DataSetting(data: Flow<Preferences>, index: Int) : Flow<Any?> by data.map(
         // An unknown mode name reads as Off.
         10 -> AutoResetMode.entries.firstOrNull { it.name == prefs[CleanerSettings.autoReset] } ?: AutoResetMode.Off
         11 -> prefs[CleanerSettings.historyEnabled] ?: false
+        12 -> prefs[CleanerSettings.disabledRules] ?: emptySet<String>()
         else -> throw IllegalArgumentException("No setting $index")
     }
 })

@@ -29,7 +29,7 @@ class LinkExtractorTest {
 
     // Built as the app builds it: the shipped rules, checked against the settings.
     private fun extractor(shortenLinks: Boolean = false, rules: List<Rule> = RuleCatalog.rules) =
-        LinkExtractor(persistentListOf<Rule>().addAll(rules), RuleChecker(flowOf(shortenLinks)))
+        LinkExtractor(persistentListOf<Rule>().addAll(rules), RuleChecker(flowOf(shortenLinks), flowOf(emptySet())))
 
     private fun LinkExtractor.clean(
         text: String,

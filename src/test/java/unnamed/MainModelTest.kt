@@ -12,6 +12,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import mockwebserver3.Dispatcher
@@ -45,7 +46,7 @@ class MainModelTest {
 
     private fun model(shortenLinks: Flow<Boolean> = flow { emit(false) }): StackTraceViewModel {
         val database = DatabaseProvider(fh(), l81(RuntimeEnvironment.getApplication()), 1).b() as AppDatabase
-        val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(shortenLinks))
+        val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(shortenLinks, flowOf(emptySet())))
         return StackTraceViewModel(settings, extractor, StackTraceStorage(), FilterRepository(database.siteParameterDao(), settings.rememberSetting as Flow<Boolean>), EventLogger())
     }
 
@@ -186,6 +187,21 @@ class MainModelTest {
         assertEquals(ActionValue.OpenShareMenu, runBlocking { stored.actionAfterCleanSetting.first() })
         // The choice list keeps its callbacks from one composition to the next.
         assertSame(row.onClick, main.composer.root.rowOf("Do nothing")!!.onClick)
+    }
+
+    @Test
+    fun aRuleTurnedOffByItsGroupKeepsItsParametersUntilTurnedOnAgain() {
+        val main = startMain(null)
+        main.click("google_search")
+        main.awaitScreen { "google_search Google search [off]" in it.screen() }
+        assertEquals("https://www.google.com/search?q=sun&ei=x", processText("https://www.google.com/search?q=sun&ei=x"))
+        main.click("google_search")
+        main.awaitScreen { "google_search Google search [on]" in it.screen() }
+        assertEquals("https://www.google.com/search?q=sun", processText("https://www.google.com/search?q=sun&ei=x"))
+        // YouTube shortening is the shorten-links setting, off until its group is turned on.
+        main.click("youtube_shorten")
+        main.awaitScreen { "youtube_shorten Shorten YouTube links [on]" in it.screen() }
+        assertEquals("https://youtu.be/abc", processText("https://www.youtube.com/watch?v=abc"))
     }
 
     private fun ComposedNode.rowOf(text: String): ComposedNode? =

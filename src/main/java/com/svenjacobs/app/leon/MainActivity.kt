@@ -12,9 +12,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import unnamed.ActionSettingsModel
-import unnamed.ActionValue
 import unnamed.ActionSettingsState
+import unnamed.ActionValue
 import unnamed.ActionsModel
+import unnamed.BinaryFunction
 import unnamed.CleanerSettings
 import unnamed.ComposeLambda
 import unnamed.ContentLambda
@@ -23,6 +24,8 @@ import unnamed.DialogScope
 import unnamed.EventLogger
 import unnamed.FilterRepository
 import unnamed.InsetsPadding
+import unnamed.ItemList
+import unnamed.LayoutScope
 import unnamed.LinkExtractor
 import unnamed.NullaryFunction
 import unnamed.RequestSource
@@ -30,6 +33,8 @@ import unnamed.ResultLoading
 import unnamed.ResultSuccess
 import unnamed.RuleCatalog
 import unnamed.RuleChecker
+import unnamed.RuleGroup
+import unnamed.RuleKey
 import unnamed.ScreenUiState
 import unnamed.SendAction
 import unnamed.SettingsStore
@@ -48,9 +53,9 @@ import unnamed.fh
 import unnamed.l81
 
 /**
- * The launcher: composes the app's screens (the after-clean action settings, the remembered sites
- * and, for a text given as EXTRA_TEXT, the cleaned text with its actions) in one column, and
- * composes again whenever a model's state changes.
+ * The launcher: composes the app's screens (the after-clean action settings, the sanitizers, the
+ * remembered sites and, for a text given as EXTRA_TEXT, the cleaned text with its actions) in one
+ * column, and composes again whenever a model's state or a setting changes.
  */
 class MainActivity : Activity() {
     // Collects the models' states off the main thread; cancelled with the activity.
@@ -64,6 +69,8 @@ class MainActivity : Activity() {
     private val actionState = ValueState(ActionSettingsState(false, ActionValue.DoNothing, false))
     private val siteState = ValueState(null)
     private val detailsShown = ValueState(false)
+    private lateinit var onGroupClick: BinaryFunction
+    private var ruleGroups = ItemList(emptyList<RuleGroup>())
     private var result: ResultSuccess? = null
     private var actions: ActionsModel? = null
     // The text given at launch waits for its after-clean action until it is cleaned.
@@ -76,7 +83,8 @@ class MainActivity : Activity() {
         val database = DatabaseProvider(fh(), context, 1).b() as AppDatabase
         val settings = CleanerSettings(DatabaseProvider(fh(), context, 2).b() as SettingsStore)
         @Suppress("UNCHECKED_CAST")
-        val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(settings.shortenLinksSetting as Flow<Boolean>))
+        val checker = RuleChecker(settings.shortenLinksSetting as Flow<Boolean>, settings.disabledRulesSetting as Flow<Set<String>>)
+        val extractor = LinkExtractor(RuleCatalog.rules, checker)
         @Suppress("UNCHECKED_CAST")
         val remember = settings.rememberSetting as Flow<Boolean>
         val model = StackTraceViewModel(settings, extractor, StackTraceStorage(), FilterRepository(database.siteParameterDao(), remember), EventLogger())
@@ -87,15 +95,25 @@ class MainActivity : Activity() {
             actionPending = true
             StackTraceViewModel.sendWithUuid(model, it)
         }
-        scope.launch {
-            combine(actionSettings.state, sites.state, model.state, ::Triple).collect { (action, site, main) ->
-                runOnUiThread { show(action, site, main) }
+        // A group's click turns its rules on or off for the cleaning.
+        onGroupClick = object : BinaryFunction {
+            override fun invoke(group: Any?, checked: Any?): Any {
+                scope.launch { settings.setRulesEnabled((group as RuleGroup).ruleKeys.map { it.id }, checked as Boolean) }
+                return UnitValue.INSTANCE
             }
+        }
+        scope.launch {
+            combine(actionSettings.state, sites.state, model.state, settings.store.data) { action, site, main, _ ->
+                // One group per rule, its switch showing whether the cleaning uses the rule.
+                val groups = RuleCatalog.rules.map { RuleGroup(it.name, listOf(RuleKey(it.name)), checker.check(it.name)) }
+                Runnable { show(action, site, main, ItemList(groups)) }
+            }.collect { runOnUiThread(it) }
         }
     }
 
-    private fun show(action: ActionSettingsState, site: SiteParametersState, main: ScreenUiState) {
+    private fun show(action: ActionSettingsState, site: SiteParametersState, main: ScreenUiState, groups: ItemList) {
         actionState.value = action
+        ruleGroups = groups
         siteState.value = site
         val cleaned = main.globalState as? ResultSuccess
         if (cleaned != result) {
@@ -117,6 +135,7 @@ class MainActivity : Activity() {
             val composer = composerArg as UiComposer
             Widgets.container(null, null, composer) {
                 ComposeLambda(actionSettings, actionState, 8).invoke(PADDING, composer, 0)
+                ComposeLambda(ruleGroups, onGroupClick, 1).invoke(COLUMN, composer, 0)
                 ComposeLambda(sites, siteState, 10).invoke(PADDING, composer, 0)
                 val shown = actions
                 composer.startReplaceGroup(if (shown != null) 1 else 0)
@@ -140,7 +159,8 @@ class MainActivity : Activity() {
         // Material's light onSurface, the content colour a surface gives, packed as Compose packs it.
         const val CONTENT_COLOR = 0xFF1C1B1FL shl 32
         val PADDING = InsetsPadding(16f, 8f, 16f, 8f)
-        // The actions section's receiver; it reads nothing from it.
+        // The receivers of the sanitizer list and the actions section; they read nothing from them.
+        val COLUMN = object : LayoutScope {}
         val DIALOG = object : DialogScope {}
     }
 }

@@ -51,7 +51,7 @@ class ProcessTextActivity : Activity() {
         val database = DatabaseProvider(fh(), context, 1).b() as AppDatabase
         val settings = CleanerSettings(DatabaseProvider(fh(), context, 2).b() as SettingsStore)
         @Suppress("UNCHECKED_CAST")
-        val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(settings.shortenLinksSetting as Flow<Boolean>))
+        val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(settings.shortenLinksSetting as Flow<Boolean>, settings.disabledRulesSetting as Flow<Set<String>>))
         val model = StackTraceViewModel(settings, extractor, StackTraceStorage(), FilterRepository(database.siteParameterDao(), settings.rememberSetting as Flow<Boolean>), EventLogger())
         val text = intent.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT)?.toString().orEmpty()
         // Block 7 posts the request the state holds (id, text, source) to the model.
