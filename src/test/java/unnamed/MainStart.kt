@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import com.svenjacobs.app.leon.MainActivity
@@ -8,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -35,12 +33,6 @@ class MainStart {
             println(startMain(it).settle())
             printActionDone()
         }
-    }
-
-    private fun printActionDone() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.let { println("clipboard: " + it.getItemAt(0).text) }
-        shadowOf(app).nextStartedActivity?.let { println("share menu: " + it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.getStringExtra(Intent.EXTRA_TEXT)) }
     }
 }
 

@@ -32,9 +32,15 @@ class ProcessTextStart {
             runBlocking { settings.setActionAfterClean(RequestSource.OtherApp, ActionValue.valueOf(action)) }
         }
         println(processText(text!!) ?: "(canceled)")
-        app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.let { println("clipboard: " + it.getItemAt(0).text) }
-        shadowOf(app).nextStartedActivity?.let { println("share menu: " + it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)) }
+        printActionDone()
     }
+}
+
+/** Prints what an after-clean action did: the clipboard's text, or the text handed to the share menu. */
+fun printActionDone() {
+    val app = RuntimeEnvironment.getApplication()
+    app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.let { println("clipboard: " + it.getItemAt(0).text) }
+    shadowOf(app).nextStartedActivity?.let { println("share menu: " + it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)) }
 }
 
 /** Starts ProcessTextActivity on [text] as the selected text; gives the text it returns, or null when it cancels. */
