@@ -5,12 +5,15 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 /** What the result screen does with a cleaned text, through Android's clipboard and intents. */
 class ActionsModel(private val context: Context, text: String) {
 
-    /** The cleaned text the actions work on; reset empties it. */
-    var text: String = text
+    /** The cleaned text the actions work on; reset empties it. A snapshot state, so screens follow it. */
+    var text: String by mutableStateOf(text)
         private set
 
     fun copyToClipboard() {

@@ -204,6 +204,25 @@ class MainModelTest {
         assertEquals("https://youtu.be/abc", processText("https://www.youtube.com/watch?v=abc"))
     }
 
+    @Test
+    fun theDetailsSwitchShowsEachClick() {
+        val main = startMain("https://www.google.com/search?q=weather&ei=abc")
+        main.awaitScreen { "Show details [off]" in it.screen() }
+        main.click("Show details")
+        main.awaitScreen { "Show details [on]" in it.screen() }
+        main.click("Show details")
+        main.awaitScreen { "Show details [off]" in it.screen() }
+    }
+
+    @Test
+    fun resetTakesTheResultOffTheScreen() {
+        val main = startMain("https://www.google.com/search?q=weather&ei=abc")
+        main.awaitScreen { "[Reset]" in it.screen() }
+        main.click("Reset")
+        main.awaitScreen { "[Reset]" !in it.screen() }
+        assertEquals(startMain(null).settle(), main.settle())
+    }
+
     private fun ComposedNode.rowOf(text: String): ComposedNode? =
         if (children.any { it.text == text }) this else children.firstNotNullOfOrNull { it.rowOf(text) }
 }

@@ -3,6 +3,10 @@ package com.svenjacobs.app.leon
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.Snapshot
 import com.svenjacobs.app.leon.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +59,7 @@ import unnamed.l81
 /**
  * The launcher: composes the app's screens (the after-clean action settings, the sanitizers, the
  * remembered sites and, for a text given as EXTRA_TEXT, the cleaned text with its actions) in one
- * column, and composes again whenever a model's state or a setting changes.
+ * column, and composes again whenever a model's state, a setting or a state the screen read changes.
  */
 class MainActivity : Activity() {
     // Collects the models' states off the main thread; cancelled with the activity.
@@ -75,6 +79,10 @@ class MainActivity : Activity() {
     private var actions: ActionsModel? = null
     // The text given at launch waits for its after-clean action until it is cleaned.
     private var actionPending = false
+    // As Compose's recomposer: a write to a state the last composition read composes again.
+    private val reads = HashSet<Any>()
+    private val handler = Handler(Looper.getMainLooper())
+    private val writes: ObserverHandle = Snapshot.registerGlobalWriteObserver { state -> handler.post { if (state in reads) compose() } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,9 +132,16 @@ class MainActivity : Activity() {
             actionPending = false
             actions?.perform(main.sortOrder.getValue(RequestSource.InApp))
         }
-        composer.compose(object : NullaryFunction {
-            override fun invoke(): Any? = SendAction(CONTENT_COLOR, screen, 0).invoke(composer, 0)
-        })
+        compose()
+    }
+
+    private fun compose() {
+        reads.clear()
+        Snapshot.observe({ reads.add(it) }) {
+            composer.compose(object : NullaryFunction {
+                override fun invoke(): Any? = SendAction(CONTENT_COLOR, screen, 0).invoke(composer, 0)
+            })
+        }
     }
 
     /** The plainest column holding the screens. */
@@ -137,7 +152,8 @@ class MainActivity : Activity() {
                 ComposeLambda(actionSettings, actionState, 8).invoke(PADDING, composer, 0)
                 ComposeLambda(ruleGroups, onGroupClick, 1).invoke(COLUMN, composer, 0)
                 ComposeLambda(sites, siteState, 10).invoke(PADDING, composer, 0)
-                val shown = actions
+                // A reset text leaves the screen as if none was given.
+                val shown = actions?.takeIf { it.text.isNotEmpty() }
                 composer.startReplaceGroup(if (shown != null) 1 else 0)
                 if (shown != null) {
                     val body = (composer.consume(TextStyleLocals.LOCAL) as TextStyles).bodyStyle
@@ -152,6 +168,7 @@ class MainActivity : Activity() {
 
     override fun onDestroy() {
         scope.cancel()
+        writes.dispose()
         super.onDestroy()
     }
 
