@@ -21,6 +21,7 @@ import mockwebserver3.MockWebServer
 import mockwebserver3.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -205,13 +206,14 @@ class MainModelTest {
     }
 
     @Test
-    fun theDetailsSwitchShowsEachClick() {
-        val main = startMain("https://www.google.com/search?q=weather&ei=abc")
-        main.awaitScreen { "Show details [off]" in it.screen() }
-        main.click("Show details")
-        main.awaitScreen { "Show details [on]" in it.screen() }
-        main.click("Show details")
-        main.awaitScreen { "Show details [off]" in it.screen() }
+    fun theChangesSwitchShowsEachClickAndALinePerChangeWhileOn() {
+        val main = startMain("https://www.google.com/search?q=weather&ei=abc&sxsrf=x")
+        main.awaitScreen { "Changes [off]" in it.screen() }
+        main.click("Changes")
+        main.awaitScreen { "Changes [on]\nei  google_search\nsxsrf  google_search" in it.screen() }
+        main.click("Changes")
+        main.awaitScreen { "Changes [off]" in it.screen() }
+        assertFalse("ei  google_search" in main.composer.root.screen())
     }
 
     @Test

@@ -19,6 +19,7 @@ import unnamed.ActionSettingsModel
 import unnamed.ActionSettingsState
 import unnamed.ActionValue
 import unnamed.ActionsModel
+import unnamed.AppStringResources
 import unnamed.BinaryFunction
 import unnamed.CleanerSettings
 import unnamed.ComposeLambda
@@ -27,18 +28,22 @@ import unnamed.DatabaseProvider
 import unnamed.DialogScope
 import unnamed.EventLogger
 import unnamed.FilterRepository
+import unnamed.FrameEntry
 import unnamed.InsetsPadding
 import unnamed.ItemList
 import unnamed.LayoutScope
 import unnamed.LinkExtractor
+import unnamed.LinkKey
 import unnamed.NullaryFunction
 import unnamed.RequestSource
 import unnamed.ResultLoading
 import unnamed.ResultSuccess
+import unnamed.RootKey
 import unnamed.RuleCatalog
 import unnamed.RuleChecker
 import unnamed.RuleGroup
 import unnamed.RuleKey
+import unnamed.ScopeKey
 import unnamed.ScreenUiState
 import unnamed.SendAction
 import unnamed.SettingsStore
@@ -46,6 +51,9 @@ import unnamed.SiteParametersModel
 import unnamed.SiteParametersState
 import unnamed.StackTraceStorage
 import unnamed.StackTraceViewModel
+import unnamed.StringResource
+import unnamed.TemplateRenderer
+import unnamed.TextKey
 import unnamed.TextStyleLocals
 import unnamed.TextStyles
 import unnamed.TextViews
@@ -159,11 +167,29 @@ class MainActivity : Activity() {
                     val body = (composer.consume(TextStyleLocals.LOCAL) as TextStyles).bodyStyle
                     TextViews.text(shown.text, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070)
                     ComposeLambda(shown, detailsShown, 6).invoke(DIALOG, composer, 0)
+                    // While the section's switch is on, a line per change the cleaning found, in the list's order.
+                    if (detailsShown.value == true) {
+                        val kept = TemplateRenderer.render(AppStringResources(23).getStringResource() as StringResource, composer)
+                        result?.entries?.forEach {
+                            TextViews.text(changeLine(it, kept), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070)
+                        }
+                    }
                 }
                 composer.endGroup(false)
             }
             return UnitValue.INSTANCE
         }
+    }
+
+    /** What an entry changes, the ids of the rules that found it and, for a site's remembered choice, [kept]. */
+    private fun changeLine(entry: FrameEntry, kept: String?): String {
+        val change = when (val key = entry.key) {
+            is RootKey -> key.name
+            is TextKey -> key.snippet.name
+            is ScopeKey -> "${key.type.name.lowercase()}: ${key.from} → ${key.to.orEmpty()}"
+            is LinkKey -> "→ ${key.link.url}"
+        }
+        return listOfNotNull(change, entry.ids.joinToString(", ") { it.value }, kept.takeIf { entry.remembered }).filter { it.isNotEmpty() }.joinToString("  ")
     }
 
     override fun onDestroy() {
