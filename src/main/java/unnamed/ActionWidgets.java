@@ -11,12 +11,7 @@ public final class ActionWidgets {
 
     /** A group's name over the names of its rules, with a switch; a click hands on the new checked state. */
     public static void ruleGroupRow(RuleGroup group, String ruleNames, UnaryFunction onCheckedChange, UiModifier modifier, UiComposer composer, int changed) {
-        TextStyles styles = (TextStyles) composer.consume(TextStyleLocals.LOCAL);
-        Widgets.container(modifier, () -> onCheckedChange.invoke(Boolean.valueOf(!group.enabled)), composer, () -> {
-            TextViews.text(group.name, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.titleStyle, composer, 0, 0, 131070);
-            TextViews.text(ruleNames, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL)).mutedColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.bodyStyle, composer, 0, 0, 131066);
-            Widgets.toggle(group.enabled, onCheckedChange, composer);
-        });
+        SettingsUi.switchRow(group.name, ruleNames, group.enabled, onCheckedChange, modifier, composer);
     }
 
     /**

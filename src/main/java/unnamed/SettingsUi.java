@@ -29,8 +29,18 @@ public final class SettingsUi {
         }
     }
 
+    /** A title over a muted summary, with a switch; a click on the row hands on the flipped value. */
+    public static void switchRow(String title, String summary, boolean checked, UnaryFunction onCheckedChange, UiModifier modifier, UiComposer composer) {
+        TextStyles styles = (TextStyles) composer.consume(TextStyleLocals.LOCAL);
+        Widgets.container(modifier, () -> onCheckedChange.invoke(Boolean.valueOf(!checked)), composer, () -> {
+            TextViews.text(title, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.titleStyle, composer, 0, 0, 131070);
+            TextViews.text(summary, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL)).mutedColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.bodyStyle, composer, 0, 0, 131066);
+            Widgets.toggle(checked, onCheckedChange, composer);
+        });
+    }
+
     /** A string resource's text in the device's language. */
-    static String text(Object resource, UiComposer composer) {
+    public static String text(Object resource, UiComposer composer) {
         return TemplateRenderer.render((StringResource) resource, composer);
     }
 

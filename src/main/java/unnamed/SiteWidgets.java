@@ -18,7 +18,7 @@ public final class SiteWidgets {
     /**
      * Per site (in the order sites first appear) a row that forgets the whole site, then one row
      * per parameter ("name: decision") with its own forget button; at the end a button that forgets
-     * everything. While remembering is off a note says so above the list.
+     * everything. Whether remembering is on (enabled) shows on the main screen's remember-per-site switch.
      */
     public static void siteParametersScreen(boolean enabled, ItemList sites, UnaryFunction onForgetClick, UnaryFunction onForgetSiteClick, NullaryFunction onForgetAllClick, UiModifier modifier, UiComposer composer, int changed) {
         TextStyles styles = (TextStyles) composer.consume(TextStyleLocals.LOCAL);
@@ -42,11 +42,6 @@ public final class SiteWidgets {
             }
         }
         Widgets.container(modifier, null, composer, () -> {
-            composer.startReplaceGroup(enabled ? 1 : 0);
-            if (!enabled) {
-                TextViews.text("Remembering parameters per site is off", null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, styles.bodyStyle, composer, 0, 0, 131070);
-            }
-            composer.endGroup(false);
             collector.render(new RenderConfig(new InsetsPadding(0.0f, 0.0f, 0.0f, 0.0f)), composer, 0);
             Widgets.button(SettingsUi.text(new AppStringResources((byte) 21).getStringResource(), composer), onForgetAllClick, composer);
         });

@@ -251,7 +251,7 @@ class ComposeScreensTest {
         composer.run { ComposeLambda(model, state, 10).invoke(InsetsPadding(0f, 0f, 0f, 0f), composer, 0) }
         val screen = composer.root.children.single()
         assertEquals(
-            listOf("Remembering parameters per site is off", "a.com", "utm_source: Removed", "Forget", "ref: Kept", "Forget", "b.org", "fbclid: Removed", "Forget", "Forget all"),
+            listOf("a.com", "utm_source: Removed", "Forget", "ref: Kept", "Forget", "b.org", "fbclid: Removed", "Forget", "Forget all"),
             screen.texts(),
         )
         screen.rowOf("ref: Kept").children[1].click()

@@ -225,6 +225,17 @@ class MainModelTest {
         assertEquals(startMain(null).settle(), main.settle())
     }
 
+    @Test
+    fun aClickOnTheResolveRowStoresTheSettingAndShowsItOn() {
+        val main = startMain(null)
+        val row = "Resolve short links Ask the short link service online where a link leads"
+        main.awaitScreen { "$row [off]" in it.screen() }
+        main.click("Resolve short links")
+        main.awaitScreen { "$row [on]" in it.screen() }
+        val stored = CleanerSettings(DatabaseProvider(fh(), l81(RuntimeEnvironment.getApplication()), 2).b() as SettingsStore)
+        assertEquals(true, runBlocking { stored.resolveLinksSetting.first() })
+    }
+
     private fun ComposedNode.rowOf(text: String): ComposedNode? =
         if (children.any { it.text == text }) this else children.firstNotNullOfOrNull { it.rowOf(text) }
 }

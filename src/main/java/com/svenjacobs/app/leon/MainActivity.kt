@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.ActionSettingsModel
 import unnamed.ActionSettingsState
@@ -51,12 +52,13 @@ import unnamed.SiteParametersModel
 import unnamed.SiteParametersState
 import unnamed.StackTraceStorage
 import unnamed.StackTraceViewModel
-import unnamed.StringResource
-import unnamed.TemplateRenderer
+import unnamed.SettingsUi
+import unnamed.StringResourceProvider
 import unnamed.TextKey
 import unnamed.TextStyleLocals
 import unnamed.TextStyles
 import unnamed.TextViews
+import unnamed.UnaryFunction
 import unnamed.UiComposer
 import unnamed.UnitValue
 import unnamed.ValueState
@@ -82,6 +84,10 @@ class MainActivity : Activity() {
     private val siteState = ValueState(null)
     private val detailsShown = ValueState(false)
     private lateinit var onGroupClick: BinaryFunction
+    private lateinit var onResolveClick: UnaryFunction
+    private lateinit var onRememberClick: UnaryFunction
+    private var resolveOn = false
+    private var rememberOn = false
     private var ruleGroups = ItemList(emptyList<RuleGroup>())
     private var result: ResultSuccess? = null
     private var actions: ActionsModel? = null
@@ -118,18 +124,25 @@ class MainActivity : Activity() {
                 return UnitValue.INSTANCE
             }
         }
+        onResolveClick = UnaryFunction { scope.launch { settings.setResolveShortLinks(it as Boolean) } }
+        onRememberClick = UnaryFunction { scope.launch { settings.setRememberPerSite(it as Boolean) } }
+        @Suppress("UNCHECKED_CAST")
+        val resolve = settings.resolveLinksSetting as Flow<Boolean>
         scope.launch {
             combine(actionSettings.state, sites.state, model.state, settings.store.data) { action, site, main, _ ->
                 // One group per rule, its switch showing whether the cleaning uses the rule.
                 val groups = RuleCatalog.rules.map { RuleGroup(it.name, listOf(RuleKey(it.name)), checker.check(it.name)) }
-                Runnable { show(action, site, main, ItemList(groups)) }
+                val switches = resolve.first() to remember.first()
+                Runnable { show(action, site, main, ItemList(groups), switches) }
             }.collect { runOnUiThread(it) }
         }
     }
 
-    private fun show(action: ActionSettingsState, site: SiteParametersState, main: ScreenUiState, groups: ItemList) {
+    private fun show(action: ActionSettingsState, site: SiteParametersState, main: ScreenUiState, groups: ItemList, switches: Pair<Boolean, Boolean>) {
         actionState.value = action
         ruleGroups = groups
+        resolveOn = switches.first
+        rememberOn = switches.second
         siteState.value = site
         val cleaned = main.globalState as? ResultSuccess
         if (cleaned != result) {
@@ -159,6 +172,9 @@ class MainActivity : Activity() {
             Widgets.container(null, null, composer) {
                 ComposeLambda(actionSettings, actionState, 8).invoke(PADDING, composer, 0)
                 ComposeLambda(ruleGroups, onGroupClick, 1).invoke(COLUMN, composer, 0)
+                // The settings that resolving short links and remembering per site follow.
+                SettingsUi.switchRow(SettingsUi.text(StringResourceProvider(3).getResource(), composer), SettingsUi.text(StringResourceProvider(4).getResource(), composer), resolveOn, onResolveClick, null, composer)
+                SettingsUi.switchRow(SettingsUi.text(AppStringResources(17).getStringResource(), composer), SettingsUi.text(AppStringResources(18).getStringResource(), composer), rememberOn, onRememberClick, null, composer)
                 ComposeLambda(sites, siteState, 10).invoke(PADDING, composer, 0)
                 // A reset text leaves the screen as if none was given.
                 val shown = actions?.takeIf { it.text.isNotEmpty() }
@@ -169,7 +185,7 @@ class MainActivity : Activity() {
                     ComposeLambda(shown, detailsShown, 6).invoke(DIALOG, composer, 0)
                     // While the section's switch is on, a line per change the cleaning found, in the list's order.
                     if (detailsShown.value == true) {
-                        val kept = TemplateRenderer.render(AppStringResources(23).getStringResource() as StringResource, composer)
+                        val kept = SettingsUi.text(AppStringResources(23).getStringResource(), composer)
                         result?.entries?.forEach {
                             TextViews.text(changeLine(it, kept), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070)
                         }
