@@ -48,18 +48,18 @@ import unnamed.ScopeKey
 import unnamed.ScreenUiState
 import unnamed.SendAction
 import unnamed.SettingsStore
+import unnamed.SettingsUi
 import unnamed.SiteParametersModel
 import unnamed.SiteParametersState
 import unnamed.StackTraceStorage
 import unnamed.StackTraceViewModel
-import unnamed.SettingsUi
 import unnamed.StringResourceProvider
 import unnamed.TextKey
 import unnamed.TextStyleLocals
 import unnamed.TextStyles
 import unnamed.TextViews
-import unnamed.UnaryFunction
 import unnamed.UiComposer
+import unnamed.UnaryFunction
 import unnamed.UnitValue
 import unnamed.ValueState
 import unnamed.Widgets
@@ -68,8 +68,8 @@ import unnamed.l81
 
 /**
  * The launcher: composes the app's screens (the after-clean action settings, the sanitizers, the
- * remembered sites and, for a text given as EXTRA_TEXT, the cleaned text with its actions) in one
- * column, and composes again whenever a model's state, a setting or a state the screen read changes.
+ * resolve and remember switches, the remembered sites and, for a text given as EXTRA_TEXT, the
+ * cleaned text with its actions) in one column, and composes again whenever a model's state, a setting or a state the screen read changes.
  */
 class MainActivity : Activity() {
     // Collects the models' states off the main thread; cancelled with the activity.
