@@ -69,7 +69,8 @@ import unnamed.l81
 /**
  * The launcher: composes the app's screens (the after-clean action settings, the sanitizers, the
  * resolve and remember switches, the remembered sites and, for a text given as EXTRA_TEXT, the
- * cleaned text with its actions) in one column, and composes again whenever a model's state, a setting or a state the screen read changes.
+ * cleaned text with its actions) in one column, and composes again whenever a model's state, a
+ * setting or a state the screen read changes.
  */
 class MainActivity : Activity() {
     // Collects the models' states off the main thread; cancelled with the activity.
