@@ -88,7 +88,6 @@ class MainActivity : Activity() {
     private lateinit var onResolveClick: UnaryFunction
     private lateinit var onRememberClick: UnaryFunction
     private var resolveOn = false
-    private var rememberOn = false
     private var ruleGroups = ItemList(emptyList<RuleGroup>())
     private var result: ResultSuccess? = null
     private var actions: ActionsModel? = null
@@ -97,7 +96,12 @@ class MainActivity : Activity() {
     // As Compose's recomposer: a write to a state the last composition read composes again.
     private val reads = HashSet<Any>()
     private val handler = Handler(Looper.getMainLooper())
-    private val writes: ObserverHandle = Snapshot.registerGlobalWriteObserver { state -> handler.post { if (state in reads) compose() } }
+    private var compositions = 0
+    private val writes: ObserverHandle = Snapshot.registerGlobalWriteObserver { state ->
+        // A composition run since the write (such as show()'s own) has already read the new value.
+        val seen = compositions
+        handler.post { if (seen == compositions && state in reads) compose() }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,17 +137,16 @@ class MainActivity : Activity() {
             combine(actionSettings.state, sites.state, model.state, settings.store.data) { action, site, main, _ ->
                 // One group per rule, its switch showing whether the cleaning uses the rule.
                 val groups = RuleCatalog.rules.map { RuleGroup(it.name, listOf(RuleKey(it.name)), checker.check(it.name)) }
-                val switches = resolve.first() to remember.first()
-                Runnable { show(action, site, main, ItemList(groups), switches) }
+                val resolveOn = resolve.first()
+                Runnable { show(action, site, main, ItemList(groups), resolveOn) }
             }.collect { runOnUiThread(it) }
         }
     }
 
-    private fun show(action: ActionSettingsState, site: SiteParametersState, main: ScreenUiState, groups: ItemList, switches: Pair<Boolean, Boolean>) {
+    private fun show(action: ActionSettingsState, site: SiteParametersState, main: ScreenUiState, groups: ItemList, resolveOn: Boolean) {
         actionState.value = action
         ruleGroups = groups
-        resolveOn = switches.first
-        rememberOn = switches.second
+        this.resolveOn = resolveOn
         siteState.value = site
         val cleaned = main.globalState as? ResultSuccess
         if (cleaned != result) {
@@ -158,6 +161,7 @@ class MainActivity : Activity() {
     }
 
     private fun compose() {
+        compositions++
         reads.clear()
         Snapshot.observe({ reads.add(it) }) {
             composer.compose(object : NullaryFunction {
@@ -173,9 +177,10 @@ class MainActivity : Activity() {
             Widgets.container(null, null, composer) {
                 ComposeLambda(actionSettings, actionState, 8).invoke(PADDING, composer, 0)
                 ComposeLambda(ruleGroups, onGroupClick, 1).invoke(COLUMN, composer, 0)
-                // The settings that resolving short links and remembering per site follow.
+                // The settings that resolving short links and remembering per site follow (the sites'
+                // state carries the latter).
                 SettingsUi.switchRow(SettingsUi.text(StringResourceProvider(3).getResource(), composer), SettingsUi.text(StringResourceProvider(4).getResource(), composer), resolveOn, onResolveClick, null, composer)
-                SettingsUi.switchRow(SettingsUi.text(AppStringResources(17).getStringResource(), composer), SettingsUi.text(AppStringResources(18).getStringResource(), composer), rememberOn, onRememberClick, null, composer)
+                SettingsUi.switchRow(SettingsUi.text(AppStringResources(17).getStringResource(), composer), SettingsUi.text(AppStringResources(18).getStringResource(), composer), (siteState.value as SiteParametersState).enabled, onRememberClick, null, composer)
                 ComposeLambda(sites, siteState, 10).invoke(PADDING, composer, 0)
                 // A reset text leaves the screen as if none was given.
                 val shown = actions?.takeIf { it.text.isNotEmpty() }
