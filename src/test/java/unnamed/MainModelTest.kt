@@ -207,10 +207,11 @@ class MainModelTest {
 
     @Test
     fun theChangesSwitchShowsEachClickAndALinePerChangeWhileOn() {
-        val main = startMain("https://www.google.com/search?q=weather&ei=abc&sxsrf=x")
+        val main = startMain("https://www.google.com/search?q=weather&ei=abc&sxsrf=x and https://www.youtube.com/watch?v=xyz#t=5")
         main.awaitScreen { "Changes [off]" in it.screen() }
         main.click("Changes")
-        main.awaitScreen { "Changes [on]\nei  google_search\nsxsrf  google_search" in it.screen() }
+        // Each line's switch tells a change made from one found and left (the kept fragment).
+        main.awaitScreen { "Changes [on]\nei  google_search [on]\nsxsrf  google_search [on]\nfragment: t=5 →  [off]" in it.screen() }
         main.click("Changes")
         main.awaitScreen { "Changes [off]" in it.screen() }
         assertFalse("ei  google_search" in main.composer.root.screen())

@@ -189,11 +189,15 @@ class MainActivity : Activity() {
                     val body = (composer.consume(TextStyleLocals.LOCAL) as TextStyles).bodyStyle
                     TextViews.text(shown.text, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070)
                     ComposeLambda(shown, detailsShown, 6).invoke(DIALOG, composer, 0)
-                    // While the section's switch is on, a line per change the cleaning found, in the list's order.
+                    // While the section's switch is on, a line per change the cleaning found, in the list's order,
+                    // ending in a switch that takes no clicks: on for a change made, off for one found and left.
                     if (detailsShown.value == true) {
                         val kept = SettingsUi.text(AppStringResources(23).getStringResource(), composer)
                         result?.entries?.forEach {
-                            TextViews.text(changeLine(it, kept), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070)
+                            Widgets.container(null, null, composer) {
+                                TextViews.text(changeLine(it, kept), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070)
+                                Widgets.toggle(it.applied, null, composer)
+                            }
                         }
                     }
                 }
