@@ -207,11 +207,19 @@ class MainModelTest {
 
     @Test
     fun theChangesSwitchShowsEachClickAndALinePerChangeWhileOn() {
-        val main = startMain("https://www.google.com/search?q=weather&ei=abc&sxsrf=x and https://www.youtube.com/watch?v=xyz#t=5")
+        val app = RuntimeEnvironment.getApplication()
+        val dao = (DatabaseProvider(fh(), l81(app), 1).b() as AppDatabase).siteParameterDao()
+        runBlocking {
+            dao.insert(SiteParameter("example.org", "utm_x", ParameterDecision.REMOVE))
+            dao.insert(SiteParameter("google.com", "sxsrf", ParameterDecision.KEEP))
+            CleanerSettings(DatabaseProvider(fh(), l81(app), 2).b() as SettingsStore).setRememberPerSite(true)
+        }
+        val main = startMain("https://www.google.com/search?q=weather&ei=abc&sxsrf=x and https://www.youtube.com/watch?v=xyz#t=5 or https://example.org/a?utm_x=1")
         main.awaitScreen { "Changes [off]" in it.screen() }
         main.click("Changes")
-        // Each line's switch tells a change made from one found and left (the kept fragment).
-        main.awaitScreen { "Changes [on]\nei  google_search [on]\nsxsrf  google_search [on]\nfragment: t=5 →  [off]" in it.screen() }
+        // Each line's switch tells a change made from one found and left (the kept fragment); a remembered
+        // line's note tells the site's choice.
+        main.awaitScreen { "Changes [on]\nei  google_search [on]\nsxsrf  google_search  Kept [off]\nfragment: t=5 →  [off]\nutm_x  Removed [on]" in it.screen() }
         main.click("Changes")
         main.awaitScreen { "Changes [off]" in it.screen() }
         assertFalse("ei  google_search" in main.composer.root.screen())

@@ -193,9 +193,10 @@ class MainActivity : Activity() {
                     // ending in a switch that takes no clicks: on for a change made, off for one found and left.
                     if (detailsShown.value == true) {
                         val kept = SettingsUi.text(AppStringResources(23).getStringResource(), composer)
+                        val removed = SettingsUi.text(AppStringResources(24).getStringResource(), composer)
                         result?.entries?.forEach {
                             Widgets.container(null, null, composer) {
-                                TextViews.text(changeLine(it, kept), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070)
+                                TextViews.text(changeLine(it, if (it.applied) removed else kept), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070)
                                 Widgets.toggle(it.applied, null, composer)
                             }
                         }
@@ -207,15 +208,15 @@ class MainActivity : Activity() {
         }
     }
 
-    /** What an entry changes, the ids of the rules that found it and, for a site's remembered choice, [kept]. */
-    private fun changeLine(entry: FrameEntry, kept: String?): String {
+    /** What an entry changes, the ids of the rules that found it and, for a site's remembered choice, [choice]. */
+    private fun changeLine(entry: FrameEntry, choice: String?): String {
         val change = when (val key = entry.key) {
             is RootKey -> key.name
             is TextKey -> key.snippet.name
             is ScopeKey -> "${key.type.name.lowercase()}: ${key.from} → ${key.to.orEmpty()}"
             is LinkKey -> "→ ${key.link.url}"
         }
-        return listOfNotNull(change, entry.ids.joinToString(", ") { it.value }, kept.takeIf { entry.remembered }).filter { it.isNotEmpty() }.joinToString("  ")
+        return listOfNotNull(change, entry.ids.joinToString(", ") { it.value }, choice.takeIf { entry.remembered }).filter { it.isNotEmpty() }.joinToString("  ")
     }
 
     override fun onDestroy() {
