@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -156,8 +157,11 @@ class StackTraceViewModel(
             val myHashes = hashes.map { it.resolved.toString() }.toImmutableList()
             val current = hashes.flatMap { buildFrameList(FrameGroup(it), currentScreen != null) }.toImmutableList()
             ResultSuccess(result.input, webView, myHashes, current)
+        } catch (e: CancellationException) {
+            // A fetch cancelled for a newer request or setting is passed on, so it emits nothing.
+            throw e
         } catch (e: Exception) {
-            // Any exception from extraction or list building turns into ResultError.
+            // Any other exception from extraction or list building turns into ResultError.
             ResultError
         }
     }

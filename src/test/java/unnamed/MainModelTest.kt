@@ -5,14 +5,18 @@ import android.content.Intent
 import com.svenjacobs.app.leon.db.AppDatabase
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import mockwebserver3.Dispatcher
@@ -141,6 +145,15 @@ class MainModelTest {
         model.postEvent(null, "request-4", RequestSource.InApp)
         model.await { it == ResultLoading }
         server.close()
+
+        // A fetch cancelled for a newer request returns nothing, so no error can reach the state.
+        val asked = CompletableDeferred<Unit>()
+        val waiting = model(flow { asked.complete(Unit); awaitCancellation() })
+        var returned: Any? = null
+        val fetch = launch { returned = waiting.fetchStackTrace(link, false, false, false, SelectionState(), null, null) }
+        asked.await()
+        fetch.cancelAndJoin()
+        assertEquals(null, returned)
     }
 
     @Test
