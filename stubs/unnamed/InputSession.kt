@@ -10,8 +10,9 @@ class InputSession(val handler: Any?) {
     var pending: Pair<Any?, Any?>? = null
 
     /** A cancelled flush stops here, before it takes the pending input. */
-    fun prepare(continuation: Continuation<*>) {
+    fun prepare(continuation: Continuation<*>): Any? {
         continuation.context.ensureActive()
+        return Unit
     }
 
     /** Takes the pending text and time; the next call gets null until more is posted. */

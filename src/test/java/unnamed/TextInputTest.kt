@@ -17,6 +17,8 @@ import android.window.OnBackInvokedDispatcher
 import com.svenjacobs.app.leon.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.resume
 import kotlin.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -265,6 +267,21 @@ class TextInputTest {
         FlushPendingInput(noHandler, null).invoke(completion)
         assertTrue(noHandler.completed)
         assertNull(noHandler.pendingInput())
+        // a delivery that suspends: the flush completes when it resumes, and delivers once
+        var delivery: Continuation<*>? = null
+        val later = object : PendingInputHandler {
+            override fun deliver(text: String, time: Instant, continuation: Continuation<*>): Any? {
+                delivered += text to time
+                delivery = continuation
+                return COROUTINE_SUSPENDED
+            }
+        }
+        val waiting = InputSession(later).apply { pending = "slow" to time }
+        assertSame(COROUTINE_SUSPENDED, FlushPendingInput(waiting, null).invoke(completion))
+        assertFalse(waiting.completed)
+        (delivery as Continuation<Unit>).resume(Unit)
+        assertTrue(waiting.completed)
+        assertEquals(2, delivered.size)
         val wrongTypes = InputSession(handler).apply { pending = "typed" to 5L }
         assertThrows(ClassCastException::class.java) { FlushPendingInput(wrongTypes, null).invoke(completion) }
     }
