@@ -1,25 +1,28 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+
 /**
  * This shifts the wrapped spec later by offset; equality and hash cover both the offset and the
  * delegate.
  */
-public final class DelayedAnimationSpec implements zq3 {
-    public final zq3 delegate;
+public final class DelayedAnimationSpec implements VectorizedAnimationSpec<AnimationVector> {
+    public final VectorizedAnimationSpec<AnimationVector> delegate;
     public final long offset;
 
-    public DelayedAnimationSpec(zq3 delegate, long offset) {
+    public DelayedAnimationSpec(VectorizedAnimationSpec<AnimationVector> delegate, long offset) {
         this.delegate = delegate;
         this.offset = offset;
     }
 
     @Override
-    public final boolean a() {
-        return this.delegate.a();
+    public final boolean isInfinite() {
+        return this.delegate.isInfinite();
     }
 
     @Override
-    public final ud r(long playTime, ud initial, ud target, ud velocity) {
+    public final AnimationVector getVelocityFromNanos(long playTime, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
         long delay = this.offset;
         // before the delay has passed the third argument is returned unchanged
         if (playTime < delay) {
@@ -27,23 +30,23 @@ public final class DelayedAnimationSpec implements zq3 {
         }
         // At playTime equal to offset the delegate sees 0, and offset 100 with playTime 150 passes
         // 50.
-        return this.delegate.r(playTime - delay, initial, target, velocity);
+        return this.delegate.getVelocityFromNanos(playTime - delay, initial, target, velocity);
     }
 
     @Override
-    public final ud t(long playTime, ud initial, ud target, ud velocity) {
+    public final AnimationVector getValueFromNanos(long playTime, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
         long delay = this.offset;
         // before the delay has passed the first argument is returned unchanged
         if (playTime < delay) {
             return initial;
         }
-        return this.delegate.t(playTime - delay, initial, target, velocity);
+        return this.delegate.getValueFromNanos(playTime - delay, initial, target, velocity);
     }
 
     @Override
-    public final long c(ud initial, ud target, ud velocity) {
+    public final long getDurationNanos(AnimationVector initial, AnimationVector target, AnimationVector velocity) {
         // The delegate's result grows by the offset, so 300 with offset 100 gives 400.
-        return this.delegate.c(initial, target, velocity) + this.offset;
+        return this.delegate.getDurationNanos(initial, target, velocity) + this.offset;
     }
 
     @Override

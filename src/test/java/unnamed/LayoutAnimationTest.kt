@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FloatExponentialDecaySpec
+import androidx.compose.animation.core.VectorizedAnimationSpec
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.unit.Constraints
 import kotlin.coroutines.Continuation
@@ -174,26 +176,26 @@ class LayoutAnimationTest {
     @Test
     fun delayedSpecShiftsTheWrappedSpecByItsOffset() {
         val seen = mutableListOf<Long>()
-        val result = ud()
-        val wrapped = object : zq3 {
-            override fun a() = true
-            override fun r(playTime: Long, initial: ud, target: ud, velocity: ud): ud = result.also { seen += playTime }
-            override fun t(playTime: Long, initial: ud, target: ud, velocity: ud): ud = result.also { seen += playTime }
-            override fun c(initial: ud, target: ud, velocity: ud) = 300L
+        val result = AnimationVector1D(0f)
+        val wrapped = object : VectorizedAnimationSpec<AnimationVector> {
+            override val isInfinite = true
+            override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector = result.also { seen += playTimeNanos }
+            override fun getValueFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector = result.also { seen += playTimeNanos }
+            override fun getDurationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector) = 300L
         }
         val spec = DelayedAnimationSpec(wrapped, 100L)
-        val initial = ud()
-        val target = ud()
-        val velocity = ud()
+        val initial = AnimationVector1D(0f)
+        val target = AnimationVector1D(0f)
+        val velocity = AnimationVector1D(0f)
 
-        assertSame(velocity, spec.r(99L, initial, target, velocity))
-        assertSame(initial, spec.t(99L, initial, target, velocity))
+        assertSame(velocity, spec.getVelocityFromNanos(99L, initial, target, velocity))
+        assertSame(initial, spec.getValueFromNanos(99L, initial, target, velocity))
         assertTrue(seen.isEmpty())
-        assertSame(result, spec.r(100L, initial, target, velocity))
-        assertSame(result, spec.t(150L, initial, target, velocity))
+        assertSame(result, spec.getVelocityFromNanos(100L, initial, target, velocity))
+        assertSame(result, spec.getValueFromNanos(150L, initial, target, velocity))
         assertEquals(listOf(0L, 50L), seen)
-        assertEquals(400L, spec.c(initial, target, velocity))
-        assertTrue(spec.a())
+        assertEquals(400L, spec.getDurationNanos(initial, target, velocity))
+        assertTrue(spec.isInfinite)
         assertEquals(DelayedAnimationSpec(wrapped, 100L), spec)
         assertNotEquals(DelayedAnimationSpec(wrapped, 101L), spec)
     }
