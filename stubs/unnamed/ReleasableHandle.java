@@ -1,6 +1,6 @@
-// Stand-in for kotlinx.coroutines' DisposableHandle: a releases what the handle holds.
+// Stand-in for kotlinx.coroutines' DisposableHandle: dispose releases what the handle holds.
 package unnamed;
 
 public interface ReleasableHandle {
-    void a();
+    void dispose();
 }

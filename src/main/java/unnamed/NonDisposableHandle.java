@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Shared no-op handle: a does nothing, b always returns false and the parent is always null.
+ * Shared no-op handle: dispose does nothing, childCancelled always returns false and the parent is always null.
  */
 public final class NonDisposableHandle implements ReleasableHandle, ChildLink {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     @Override
-    public final boolean b(Throwable cause) {
+    public final boolean childCancelled(Throwable cause) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
     }
 
     @Override

@@ -127,8 +127,8 @@ class CoroutinesTest {
 
     @Test
     fun nonDisposableHandleIgnoresCancellationAndHasNoParent() {
-        NonDisposableHandle.INSTANCE.a()
-        assertFalse(NonDisposableHandle.INSTANCE.b(RuntimeException()))
+        NonDisposableHandle.INSTANCE.dispose()
+        assertFalse(NonDisposableHandle.INSTANCE.childCancelled(RuntimeException()))
         assertNull(NonDisposableHandle.INSTANCE.parent)
     }
 
