@@ -1,6 +1,8 @@
 // Stand-in for Compose's CompositionLocal: a key for a value handed down the composition, with the default read where none is provided.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LocalKey {
     private final NullaryFunction defaultValue;
 
@@ -22,7 +24,7 @@ public final class LocalKey {
      * The form Kotlin's compiled default arguments call: the int is the defaults mask (1: the
      * other arguments keep their defaults), and the factory builds the default value.
      */
-    public LocalKey(it0 defaultValue, int defaults) {
-        this(defaultValue::b);
+    public LocalKey(Function0 defaultValue, int defaults) {
+        this(defaultValue::invoke);
     }
 }

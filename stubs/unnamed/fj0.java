@@ -1,4 +1,4 @@
-// Stand-in for a renamed library default: a shared value slot built from a default factory (an it0, or a bh0); nothing here reads it.
+// Stand-in for a renamed library default: a shared value slot built from a default factory (a bh0); nothing here reads it.
 package unnamed;
 
 public final class fj0 {

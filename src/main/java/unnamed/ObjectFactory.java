@@ -2,15 +2,21 @@ package unnamed;
 
 import android.graphics.PathMeasure;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Each call to b() builds or returns the value chosen by kind, which is fixed at construction.
+ * Each call to invoke() builds or returns the value chosen by kind, which is fixed at construction.
  * Most kinds create a new object per call, but cases 1, 4, 6, 7 and 22 return a shared static
  * field instead.
  */
-public final class ObjectFactory implements it0 {
+public final class ObjectFactory implements Function0<Object> {
     public final byte kind;
 
     public ObjectFactory(byte kind) {
@@ -21,31 +27,25 @@ public final class ObjectFactory implements it0 {
      * Kinds 3, 5, 10, 14 and 21 return null, so callers must handle a null result.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new i72();
             case 1:
-                // reading the field makes sure its class is initialized
-                fj0 touched = x82.a;
                 return p90.a;
             case 2:
                 // A new PathMeasure is made on every call, so no two results share one.
                 PathMeasure pathMeasure = new PathMeasure();
-                return new g9(pathMeasure);
+                return new AndroidPathMeasure(pathMeasure);
             case 3:
                 return null;
             case 4:
-                // This field is read only so that xe0 is initialized before ha0.i is returned.
-                va0 touched2 = xe0.a;
-                return ha0.i;
+                return Dispatchers.getIO();
             case 5:
                 return null;
             case 6:
                 return eo2.a;
             case 7:
-                // This field is read only so that io2 is initialized before n90.a is returned.
-                fj0 touched3 = io2.a;
                 return n90.a;
             case 8:
                 return new hp2();
@@ -65,23 +65,21 @@ public final class ObjectFactory implements it0 {
                 return null;
             case 15:
                 return new ay2();
-            // Cases 16 to 19 share one expression, but each call evaluates ul2.n again rather than
-            // reusing an earlier result.
+            // Cases 16 to 19 share one expression, but each call evaluates mutableStateOf again rather
+            // than reusing an earlier result.
             case 16:
-                return ul2.n(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return ul2.n(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return ul2.n(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 19:
-                return ul2.n(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 20:
                 return new n13();
             case 21:
                 return null;
             case 22:
-                // This field is read only so that c33 is initialized before ya0.a is returned.
-                fj0 touched4 = c33.a;
                 return ya0.a;
             case 23:
                 e91 instance = e91.a;
@@ -98,11 +96,11 @@ public final class ObjectFactory implements it0 {
                 items[3] = new ResourceFileEntry(LanguageQualifier.forLanguage("ru"), "composeResources/com.exampledev.app.leon.shared.resources/values-ru/strings.commonMain.cvr", 1589L, 82L);
                 items[4] = new ResourceFileEntry(LanguageQualifier.forLanguage("vi"), "composeResources/com.exampledev.app.leon.shared.resources/values-vi/strings.commonMain.cvr", 1241L, 70L);
                 items[5] = new ResourceFileEntry(LanguageQualifier.forLanguage("zh"), "composeResources/com.exampledev.app.leon.shared.resources/values-zh/strings.commonMain.cvr", 993L, 46L);
-                // The unqualified values file uses hl0.g in place of a locale and stays in the
-                // last slot.
+                // The unqualified values file uses DefaultQualifier.DEFAULT in place of a locale and
+                // stays in the last slot.
                 items[6] = new ResourceFileEntry(DefaultQualifier.DEFAULT, "composeResources/com.exampledev.app.leon.shared.resources/values/strings.commonMain.cvr", 1037L, 50L);
-                // The key keeps its "string:" prefix, and ni.n0 receives the seven entries in
-                // array order.
+                // The key keeps its "string:" prefix, and CollectionUtils.fromArray receives the seven
+                // entries in array order.
                 return new StringResource("string:action_after_clean", CollectionUtils.fromArray(items));
             case 25:
                 // Cases 25 to 28 and default repeat the seven-row layout of case 24 and differ

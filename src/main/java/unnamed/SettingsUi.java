@@ -57,7 +57,7 @@ public final class SettingsUi {
             Widgets.button(text(new StringResourceProvider((byte) 2).getResource(), composer), onReset, composer);
             // The whole row toggles, so the switch itself takes no clicks of its own.
             Widgets.container(null, onToggle, composer, () -> {
-                TextViews.text(text(new ObjectFactory((byte) 29).b(), composer), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070);
+                TextViews.text(text(new ObjectFactory((byte) 29).invoke(), composer), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070);
                 Widgets.toggle(checked, null, composer);
             });
         });

@@ -176,19 +176,19 @@ class CoroutinesTest {
 
     @Test
     fun objectFactoryKindsBuildTheirValues() {
-        fun value(kind: Int): Any? = ObjectFactory(kind.toByte()).b()
+        fun value(kind: Int): Any? = ObjectFactory(kind.toByte()).invoke()
 
         for (kind in listOf(3, 5, 10, 14, 21)) assertNull(value(kind))
         // Shared values: the same object on every call.
         assertSame(p90.a, value(1))
-        assertSame(ha0.i, value(4))
+        assertSame(Dispatchers.IO, value(4))
         assertSame(eo2.a, value(6))
         assertSame(n90.a, value(7))
         assertSame(ya0.a, value(22))
         // Fresh values: a new object on every call.
         for (kind in listOf(0, 2, 8, 9, 11, 12, 13, 15, 16, 20, 23)) assertNotSame(value(kind), value(kind))
         assertTrue(value(0) is i72)
-        assertNotSame((value(2) as g9).a, (value(2) as g9).a)
+        assertNotSame((value(2) as AndroidPathMeasure).internalPathMeasure, (value(2) as AndroidPathMeasure).internalPathMeasure)
         assertTrue(value(8) is hp2)
         assertEquals(emptyMap<Any, Any>(), (value(9) as yr2).a)
         assertEquals(HashSet<Any>(), value(11))

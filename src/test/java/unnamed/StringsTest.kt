@@ -61,7 +61,7 @@ class StringsTest {
                 StringResourceProvider(kind).getResource(),
                 ResourceSelector(kind).invoke(),
             )
-        }.plus((listOf(-1) + (24..28)).map { ObjectFactory(it.toByte()).b() }).filterIsInstance<StringResource>()
+        }.plus((listOf(-1) + (24..28)).map { ObjectFactory(it.toByte()).invoke() }).filterIsInstance<StringResource>()
         assertEquals(122, resources.map { it.key }.distinct().size)
         for (resource in resources) for (entry in resource.items) {
             val line = DefaultTemplateSource.readPart(entry.path, entry.offset, entry.size)!!.decodeToString()
