@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 class TextInputTest {
     private val helper = ProtocolAndKeyHelper(0)
 
-    // --- protocols and clock (issue 10) ---
+    // --- protocols and clock ---
 
     @Test
     fun alpnNamesDropHttp10AndArePrefixedByLength() {
@@ -70,7 +70,7 @@ class TextInputTest {
         assertEquals(0, now.nanosecondsOfSecond % 1_000_000)
     }
 
-    // --- keys and typefaces (issue 9) ---
+    // --- keys and typefaces ---
 
     private fun key(code: Int, meta: Int = 0) = KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, code, 0, meta)
 
@@ -133,7 +133,7 @@ class TextInputTest {
         assertEquals(700, serifBold.weight)
     }
 
-    // --- pointer and semantics parts (issue 9) ---
+    // --- pointer and semantics parts ---
 
     private fun node(kinds: Int, box: Coordinator) = UiNode().apply { kindSet = kinds; coordinator = box }
 
@@ -200,7 +200,7 @@ class TextInputTest {
         assertEquals("unnamed.ProtocolAndKeyHelper@${Integer.toHexString(helper.hashCode())}", helper.toString())
     }
 
-    // --- text input sessions (issue 9) ---
+    // --- text input sessions ---
 
     private class Ran : RuntimeException()
 
@@ -286,7 +286,7 @@ class TextInputTest {
         assertThrows(ClassCastException::class.java) { FlushPendingInput(wrongTypes, null).invoke(completion) }
     }
 
-    // --- platform wrappers on Android 35 (issue 9) ---
+    // --- platform wrappers on Android 35 ---
 
     @Test
     fun packageInfoAndBundleGetters() {
