@@ -14,7 +14,7 @@ public final class ContinuationWrapper extends ContinuationFrame {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label, keeping the lower bits, before re-entering source.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.source.run(null, this);
     }
 }
