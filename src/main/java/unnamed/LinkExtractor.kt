@@ -75,43 +75,43 @@ class LinkExtractor(
             val target = targetsMap[currentStr]
             val lastRules = filterRules(current, redirects, target, aggressive)
 
-            val list1 = lastRules.filter { rule ->
+            val candidates = lastRules.filter { rule ->
                 val step = rule.step
                 // A parameter already kept by an earlier pass is not targeted again unless that
                 // rule itself is approved.
                 step !is Linked || !whitelist.contains(step.param.name) || approved.contains(rule)
             }
 
-            val list2 = list1.filter { rule ->
+            val blocked = candidates.filter { rule ->
                 val step = rule.step
                 // These rules hit parameters the site keeps. They are reported as blocked and
                 // never applied.
                 target != null && step is Linked && target.keptParams.contains(step.param.name)
             }
 
-            val list3 = list1.filter { rule ->
-                approved.contains(rule) || list2.contains(rule)
+            val kept = candidates.filter { rule ->
+                approved.contains(rule) || blocked.contains(rule)
             }
             // Kept parameter names persist across passes until a redirect moves to another url.
-            list3.forEach { rule ->
+            kept.forEach { rule ->
                 (rule.step as? Linked)?.param?.name?.let { whitelist.add(it) }
             }
 
-            val list4 = list1.filter { rule ->
-                !approved.contains(rule) && !list2.contains(rule)
+            val removing = candidates.filter { rule ->
+                !approved.contains(rule) && !blocked.contains(rule)
             }
 
-            val set4 = list4.mapNotNull { rule -> (rule.step as? Linked)?.param?.name }.toSet()
+            val removedNames = removing.mapNotNull { rule -> (rule.step as? Linked)?.param?.name }.toSet()
 
             // Nested parameters of a parameter that gets removed anyway are dropped
-            val list5 = list1.filter { rule ->
+            val reported = candidates.filter { rule ->
                 val step = rule.step
-                // The set4 check relies on Derived carrying the outer parameter name.
-                step !is Derived || step.paramName !in set4
+                // The removedNames check relies on Derived carrying the outer parameter name.
+                step !is Derived || step.paramName !in removedNames
             }
 
-            rulesSet.addAll(list5)
-            list5.forEach { rule ->
+            rulesSet.addAll(reported)
+            reported.forEach { rule ->
                 if (sourceMap[rule] == null) {
                     // Records the site key of the first pass in which a rule appeared. Later
                     // passes never overwrite it.
@@ -119,19 +119,19 @@ class LinkExtractor(
                 }
             }
 
-            blockedRules.addAll(list2)
-            val list6 = list5.filter { rule ->
-                !approved.contains(rule) && !list2.contains(rule)
+            blockedRules.addAll(blocked)
+            val toApply = reported.filter { rule ->
+                !approved.contains(rule) && !blocked.contains(rule)
             }
 
-            if (list6.isEmpty()) break
+            if (toApply.isEmpty()) break
 
             // compareBy sorts false before true, so parameter and part steps are combined before
             // any redirect. The stable sort keeps their relative order otherwise.
-            current = Url.combine(current, list6.map { it.step }.sortedWith(compareBy<Step> { it is Redirect }))
-            appliedRules.addAll(list6)
+            current = Url.combine(current, toApply.map { it.step }.sortedWith(compareBy<Step> { it is Redirect }))
+            appliedRules.addAll(toApply)
 
-            if (list6.any { it.step is Redirect }) {
+            if (toApply.any { it.step is Redirect }) {
                 // The kept names belong to the previous site, so they must not shield parameters
                 // on the redirect target.
                 whitelist.clear()
