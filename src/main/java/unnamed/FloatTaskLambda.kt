@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class FloatTaskLambda(
-    val threshold: Float,
+    val initialVelocity: Float,
     val source: FloatSource,
     val target: FloatTarget,
     continuation: Continuation<Any?>?
@@ -17,16 +17,16 @@ class FloatTaskLambda(
     }
     
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return FloatTaskLambda(threshold, source, target, completion as Continuation<Any?>) as Continuation<Unit>
+        return FloatTaskLambda(initialVelocity, source, target, completion as Continuation<Any?>) as Continuation<Unit>
     }
     
     // 1 once the decay started: a resumption goes on from its result instead of starting it again.
     private var label = 0
-    private lateinit var finalValue: FloatResult
+    private lateinit var velocityLeft: FloatResult
     private lateinit var state: DecayState
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        var current = threshold
+        var current = initialVelocity
         // A magnitude of 1 or less skips the animation and returns the input unchanged: 0.8
         // returns 0.8, while -3 runs the decay.
         if (Math.abs(current) > 1.0f) {
@@ -34,27 +34,27 @@ class FloatTaskLambda(
                 if (label == 0) {
                     // Seeded with the input so that both the normal path and the cancelled path
                     // have a value to return.
-                    finalValue = FloatResult()
-                    finalValue.value = current
-                    val stepValue = FloatResult()
+                    velocityLeft = FloatResult()
+                    velocityLeft.value = current
+                    val lastValue = FloatResult()
                     state = FloatAnimations.createState(0.0f, current, 28)
                     label = 1
                     val decaySource = source
                     val spec = decaySource.decaySpec
-                    // The callback gets finalValue so it can overwrite the result. If it never
-                    // writes, the seeded threshold is returned.
-                    val callback = FlingFrameCallback(stepValue, target, finalValue, decaySource)
+                    // The callback gets velocityLeft so it can overwrite the result. If it never
+                    // writes, the seeded initial velocity is returned.
+                    val callback = FlingFrameCallback(lastValue, target, velocityLeft, decaySource)
                     if (DecayAnimations.animateDecay(state, spec, false, callback, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     result.getOrThrow()
                 }
             } catch (e: CancellationException) {
                 // On cancellation the animation state's current value is the result
-                finalValue.value = (state.value() as Number).toFloat()
+                velocityLeft.value = (state.value() as Number).toFloat()
             }
             // Whichever path ran, this is the value written last, by the callback or the
             // cancellation handler.
-            current = finalValue.value
+            current = velocityLeft.value
         }
         return current
     }
