@@ -16,6 +16,10 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 /**
  * kind selects what b() produces from the Context in holder.g. The one-argument constructor always
  * uses kind 0, and kinds other than 0 to 2 fall to the default branch.
@@ -167,10 +171,10 @@ public final class DatabaseProvider implements mj2 {
                     r72 autoMigrationSpecHandler = new r72((byte) 21);
                     sp2 autoMigrationSpec = new sp2(connectionPool, (byte) 0);
                     dl2.x(autoMigrationSpecService, configuration.g, autoMigrationSpecFilter, autoMigrationSpecHandler, autoMigrationSpec);
-                    ya1 parentJob = (ya1) coroutineContext.v(ur2.H);
-                    // The database scope runs in coroutineContext with an ib3 that takes the
-                    // context's ur2.H element as its parent.
-                    connectionPool.a = ws.a(es.S(coroutineContext, new ib3(parentJob)));
+                    Job parentJob = (Job) coroutineContext.v(Job.Key);
+                    // The database scope runs in coroutineContext with a SupervisorJob that takes the
+                    // context's Job.Key element as its parent.
+                    connectionPool.a = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(SupervisorKt.SupervisorJob(parentJob)));
                     r50 dispatcherElement = coroutineContext.v(e31.C);
                     // This throws if coroutineContext has no e31.C element, and the cast below
                     // fails unless that element is a v50.
