@@ -1,17 +1,12 @@
-// Stand-in for renamed Kotlin and DataStore helpers: C is the ContinuationInterceptor key, i is DataStore's preferences-store factory over a file producer.
+// Stand-in for renamed DataStore helpers: i is DataStore's preferences-store factory over a file producer.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import java.io.File
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
 
 object e31 {
-    @JvmField
-    val C: CoroutineContext.Key<*> = ContinuationInterceptor.Key
-
     private val stores = HashMap<File, SettingsStore>()
 
     /**

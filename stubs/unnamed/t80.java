@@ -6,6 +6,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class t80 {
     public final Context a;
     public final String name;
@@ -19,7 +21,7 @@ public final class t80 {
      * transaction id and coroutine context too; the mode is already in the journal policy, and the
      * rest has no use here, since the database is built without callbacks or destructive fallback.
      */
-    public t80(Context context, String name, rs3 migrations, ArrayList callbacks, qp2 journalMode, LinkedHashSet destructiveVersions, ArrayList typeConverters, ArrayList autoMigrationSpecs, ArrayList providedSpecs, rw2 transactionId, v50 coroutineContext, q20 journalPolicy) {
+    public t80(Context context, String name, rs3 migrations, ArrayList callbacks, qp2 journalMode, LinkedHashSet destructiveVersions, ArrayList typeConverters, ArrayList autoMigrationSpecs, ArrayList providedSpecs, rw2 transactionId, CoroutineContext coroutineContext, q20 journalPolicy) {
         this.a = context;
         this.name = name;
         this.b = migrations;

@@ -1,11 +1,7 @@
-// Stand-in for kotlinx's CoroutineDispatcher: v reads an element of the dispatcher's context by key.
+// Stand-in for kotlinx's CoroutineDispatcher: the type the IO dispatcher stand-ins (ha0.i, va0) have.
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class v50 extends CoroutineDispatcher implements r50 {
-    public r50 v(CoroutineContext.Key key) {
-        return (r50) get(key);
-    }
+public abstract class v50 extends CoroutineDispatcher {
 }

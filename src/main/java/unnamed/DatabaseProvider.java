@@ -16,7 +16,13 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -76,8 +82,7 @@ public final class DatabaseProvider implements mj2 {
                     // The journal policy follows the mode: u33.a for TRUNCATE and a new ow1
                     // otherwise.
                     q20 journalPolicy = journalMode == qp2.TRUNCATE ? u33.a : new ow1();
-                    va0 touched = xe0.a;
-                    v50 coroutineContext = ha0.i;
+                    CoroutineDispatcher coroutineContext = Dispatchers.getIO();
                     t80 configuration = new t80(context1, name, migrationContainer, arrayList, journalMode, destructiveMigrationVersions, arrayList2, arrayList3, autoMigrationSpecs, suspendingTransactionId, coroutineContext, journalPolicy);
                     // The implementation is looked up by AppDatabase first and then by the class
                     // from databaseType. getClass() below throws if both lookups give null.
@@ -171,21 +176,21 @@ public final class DatabaseProvider implements mj2 {
                     r72 autoMigrationSpecHandler = new r72((byte) 21);
                     sp2 autoMigrationSpec = new sp2(connectionPool, (byte) 0);
                     dl2.x(autoMigrationSpecService, configuration.g, autoMigrationSpecFilter, autoMigrationSpecHandler, autoMigrationSpec);
-                    Job parentJob = (Job) coroutineContext.v(Job.Key);
+                    Job parentJob = coroutineContext.get(Job.Key);
                     // The database scope runs in coroutineContext with a SupervisorJob that takes the
                     // context's Job.Key element as its parent.
                     connectionPool.a = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(SupervisorKt.SupervisorJob(parentJob)));
-                    r50 dispatcherElement = coroutineContext.v(e31.C);
-                    // This throws if coroutineContext has no e31.C element, and the cast below
-                    // fails unless that element is a v50.
+                    CoroutineContext.Element dispatcherElement = coroutineContext.get(ContinuationInterceptor.Key);
+                    // This throws if coroutineContext has no ContinuationInterceptor.Key element, and the cast below
+                    // fails unless that element is a CoroutineDispatcher.
                     dispatcherElement.getClass();
-                    v50 dispatcher = (v50) dispatcherElement;
-                    en0 executorDispatcher = dispatcher instanceof en0 ? (en0) dispatcher : null;
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) dispatcherElement;
+                    ExecutorCoroutineDispatcher executorDispatcher = dispatcher instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) dispatcher : null;
                     // reuse the dispatcher's own executor when it has one
                     Executor executor;
-                    if (executorDispatcher == null || (executor = executorDispatcher.Q()) == null) {
-                        // Otherwise ue0 wraps the dispatcher itself as the executor.
-                        executor = new ue0(dispatcher);
+                    if (executorDispatcher == null || (executor = executorDispatcher.getExecutor()) == null) {
+                        // Otherwise asExecutor wraps the dispatcher itself as the executor.
+                        executor = ExecutorsKt.asExecutor(dispatcher);
                     }
                     connectionPool.b = executor;
                     // The cast throws ClassCastException unless the looked-up class is an

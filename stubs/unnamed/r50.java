@@ -1,7 +1,0 @@
-// Stand-in for a coroutine context element as the database builder reads it.
-package unnamed;
-
-import kotlin.coroutines.CoroutineContext;
-
-public interface r50 extends CoroutineContext.Element {
-}
