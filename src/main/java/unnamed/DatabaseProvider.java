@@ -16,8 +16,10 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -54,7 +56,7 @@ public final class DatabaseProvider implements mj2 {
                 Context context1 = (Context) holder.g;
                 context1.getClass();
                 String name = "leon";
-                if (!ea3.n0(name)) {
+                if (!StringsKt.isBlank(name)) {
                     xv databaseType = jm2.a(AppDatabase.class);
                     ArrayList arrayList = new ArrayList();
                     ArrayList arrayList2 = new ArrayList();
@@ -147,7 +149,7 @@ public final class DatabaseProvider implements mj2 {
                         if (migrations.containsKey(startVersion)) {
                             Map existing = (Map) migrations.get(startVersion);
                             if (existing == null) {
-                                existing = cl0.g;
+                                existing = MapsKt.emptyMap();
                             }
                             alreadyPresent = existing.containsKey(endVersion);
                         } else {
