@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
 
 public final class r72 implements Function2 {
     public final byte kind;
@@ -16,11 +17,11 @@ public final class r72 implements Function2 {
             case 21:
                 return owner == null
                         ? "Unexpected auto migration spec " + subject.getClass().getName() + " found."
-                        : "A required auto migration spec (" + ((zv) subject).c() + ") for " + ((zv) owner).c() + " is missing in the database configuration.";
+                        : "A required auto migration spec (" + ((KClass) subject).getQualifiedName() + ") for " + ((KClass) owner).getQualifiedName() + " is missing in the database configuration.";
             case 22:
                 return owner == null
                         ? "Unexpected type converter " + subject.getClass().getName() + " found."
-                        : "A required type converter (" + ((zv) subject).c() + ") for " + ((zv) owner).c() + " is missing in the database configuration.";
+                        : "A required type converter (" + ((KClass) subject).getQualifiedName() + ") for " + ((KClass) owner).getQualifiedName() + " is missing in the database configuration.";
             default:
                 throw new IllegalStateException("Unknown lambda kind " + kind);
         }

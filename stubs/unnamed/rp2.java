@@ -30,7 +30,7 @@ public abstract class rp2 {
 
     public abstract dh c();
 
-    /** The auto-migration spec classes (zv) the schema requires. */
+    /** The auto-migration spec classes (KClass) the schema requires. */
     public abstract Set e();
 
     /** Type converter classes required per access-object class. */

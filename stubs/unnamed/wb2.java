@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
 
 public final class wb2 implements Function2 {
     public final byte kind;
@@ -15,7 +16,7 @@ public final class wb2 implements Function2 {
         switch (kind) {
             case 18:
             case 19:
-                return ((zv) type).e(supplied);
+                return ((KClass) type).isInstance(supplied);
             default:
                 throw new IllegalStateException("Unknown lambda kind " + kind);
         }

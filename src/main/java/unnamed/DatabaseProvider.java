@@ -19,6 +19,9 @@ import java.util.concurrent.Executor;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -57,7 +60,7 @@ public final class DatabaseProvider implements mj2 {
                 context1.getClass();
                 String name = "leon";
                 if (!StringsKt.isBlank(name)) {
-                    xv databaseType = jm2.a(AppDatabase.class);
+                    KClass databaseType = Reflection.getOrCreateKotlinClass(AppDatabase.class);
                     ArrayList arrayList = new ArrayList();
                     ArrayList arrayList2 = new ArrayList();
                     ArrayList arrayList3 = new ArrayList();
@@ -90,7 +93,7 @@ public final class DatabaseProvider implements mj2 {
                     // from databaseType. getClass() below throws if both lookups give null.
                     rp2 connectionPool = (rp2) xr.x(AppDatabase.class);
                     if (connectionPool == null) {
-                        Class databaseClass = databaseType.b();
+                        Class databaseClass = JvmClassMappingKt.getJavaClass(databaseType);
                         databaseClass.getClass();
                         connectionPool = (rp2) xr.x(databaseClass);
                     }
@@ -109,13 +112,13 @@ public final class DatabaseProvider implements mj2 {
                     // claims is rejected by the second loop.
                     boolean[] used = new boolean[size];
                     // each required spec takes the last supplied spec that matches it
-                    for (zv clazz : (Set<zv>) requiredAutoMigrationSpecs) {
+                    for (KClass clazz : (Set<KClass>) requiredAutoMigrationSpecs) {
                         int foundIndex = -1;
                         // Because the search runs from the end, two matching specs at indexes 0
                         // and 1 leave index 1 taken and index 0 unused, which the second loop
                         // rejects.
                         for (int index = autoMigrationSpecs.size() - 1; index >= 0; index--) {
-                            if (clazz.e(autoMigrationSpecs.get(index))) {
+                            if (clazz.isInstance(autoMigrationSpecs.get(index))) {
                                 used[index] = true;
                                 foundIndex = index;
                                 break;
@@ -125,7 +128,7 @@ public final class DatabaseProvider implements mj2 {
                         // kh.g returns.
                         if (foundIndex < 0) {
                             clazz.getClass();
-                            kh.g(hh2.h("A required auto migration spec (", clazz.c(), ") is missing in the database configuration."));
+                            kh.g(hh2.h("A required auto migration spec (", clazz.getQualifiedName(), ") is missing in the database configuration."));
                             return null;
                         } else {
                             destinationContainer.put(clazz, autoMigrationSpecs.get(foundIndex));
