@@ -16,6 +16,8 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -32,10 +34,10 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * kind selects what b() produces from the Context in holder.g. The one-argument constructor always
+ * kind selects what get() produces from the Context in holder.g. The one-argument constructor always
  * uses kind 0, and kinds other than 0 to 2 fall to the default branch.
  */
-public final class DatabaseProvider implements mj2 {
+public final class DatabaseProvider implements Provider<Object> {
     public final byte kind;
     public final l81 holder;
 
@@ -45,7 +47,7 @@ public final class DatabaseProvider implements mj2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object get() {
         byte kind = this.kind;
         l81 holder = this.holder;
         switch (kind) {

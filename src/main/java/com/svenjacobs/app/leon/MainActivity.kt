@@ -107,8 +107,8 @@ class MainActivity : Activity() {
         super.onCreate(savedInstanceState)
         // The app's providers, as ProcessTextActivity builds them.
         val context = l81(applicationContext)
-        val database = DatabaseProvider(fh(), context, 1).b() as AppDatabase
-        val settings = CleanerSettings(DatabaseProvider(fh(), context, 2).b() as SettingsStore)
+        val database = DatabaseProvider(fh(), context, 1).get() as AppDatabase
+        val settings = CleanerSettings(DatabaseProvider(fh(), context, 2).get() as SettingsStore)
         @Suppress("UNCHECKED_CAST")
         val checker = RuleChecker(settings.shortenLinksSetting as Flow<Boolean>, settings.disabledRulesSetting as Flow<Set<String>>)
         val extractor = LinkExtractor(RuleCatalog.rules, checker)

@@ -48,8 +48,8 @@ class ProcessTextActivity : Activity() {
         super.onCreate(savedInstanceState)
         // The app's providers: kind 1 gives the database, kind 2 the settings store.
         val context = l81(applicationContext)
-        val database = DatabaseProvider(fh(), context, 1).b() as AppDatabase
-        val settings = CleanerSettings(DatabaseProvider(fh(), context, 2).b() as SettingsStore)
+        val database = DatabaseProvider(fh(), context, 1).get() as AppDatabase
+        val settings = CleanerSettings(DatabaseProvider(fh(), context, 2).get() as SettingsStore)
         @Suppress("UNCHECKED_CAST")
         val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(settings.shortenLinksSetting as Flow<Boolean>, settings.disabledRulesSetting as Flow<Set<String>>))
         val model = StackTraceViewModel(settings, extractor, StackTraceStorage(), FilterRepository(database.siteParameterDao(), settings.rememberSetting as Flow<Boolean>), EventLogger())
