@@ -5,10 +5,10 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import java.util.TreeMap
 
-class pp2(configuration: t80, delegate: dh, private val transactionContext: zr0) {
-    val helper: SQLiteOpenHelper = object : SQLiteOpenHelper(configuration.a, configuration.name, null, delegate.a) {
+class pp2(configuration: t80, delegate: RoomOpenDelegate, private val transactionContext: zr0) {
+    val helper: SQLiteOpenHelper = object : SQLiteOpenHelper(configuration.a, configuration.name, null, delegate.version) {
         override fun onCreate(db: SQLiteDatabase) {
-            delegate.b(SqlConnection(db))
+            delegate.createAllTables(SqlConnection(db))
         }
 
         override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -16,9 +16,9 @@ class pp2(configuration: t80, delegate: dh, private val transactionContext: zr0)
             var version = oldVersion
             while (version < newVersion) {
                 @Suppress("UNCHECKED_CAST")
-                val step = (configuration.b.b[version] as TreeMap<Int, ah>?)?.floorEntry(newVersion)
+                val step = (configuration.b.b[version] as TreeMap<Int, Migration>?)?.floorEntry(newVersion)
                     ?: throw IllegalStateException("A migration from $oldVersion to $newVersion was required but not found.")
-                step.value.a(SqlConnection(db))
+                step.value.migrate(SqlConnection(db))
                 version = step.key
             }
         }

@@ -24,11 +24,11 @@ public abstract class rp2 {
     public final LinkedHashMap autoMigrationSpecs = new LinkedHashMap();
 
     /** The auto migrations, given the specs the builder matched to the required spec classes. */
-    public abstract List<ah> a(Map specs);
+    public abstract List<Migration> a(Map specs);
 
     public abstract MutableStateFlow<Integer> b();
 
-    public abstract dh c();
+    public abstract RoomOpenDelegate c();
 
     /** The auto-migration spec classes (KClass) the schema requires. */
     public abstract Set e();

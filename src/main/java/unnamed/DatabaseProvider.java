@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -101,7 +100,7 @@ public final class DatabaseProvider implements Provider<Object> {
                     }
                     connectionPool.getClass();
                     connectionPool.i = true;
-                    dh writeDelegate = connectionPool.c();
+                    RoomOpenDelegate writeDelegate = connectionPool.c();
                     writeDelegate.getClass();
                     connectionPool.c = new pp2(configuration, writeDelegate, new zr0(2, connectionPool, fi3.class, "withTransactionContext", "withTransactionContext(Landroidx/room3/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1, (byte) 2));
                     connectionPool.d = connectionPool.b();
@@ -145,9 +144,9 @@ public final class DatabaseProvider implements Provider<Object> {
                     }
                     // Every migration is keyed from version 1 to 2, so once that pair is stored,
                     // later migrations are skipped and the first one stays.
-                    Iterator<ah> migrationIterator = ((List<ah>) connectionPool.a(destinationContainer)).iterator();
+                    Iterator<Migration> migrationIterator = connectionPool.a(destinationContainer).iterator();
                     while (migrationIterator.hasNext()) {
-                        ah migration = migrationIterator.next();
+                        Migration migration = migrationIterator.next();
                         migration.getClass();
                         LinkedHashMap migrations = migrationContainer.b;
                         boolean alreadyPresent;

@@ -1,9 +1,9 @@
 package com.svenjacobs.app.leon.db
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.Migration
+import unnamed.RoomOpenDelegate
 import unnamed.SqlConnection
-import unnamed.ah
-import unnamed.dh
 
 /** The implementation the database builder looks up by name: the schema and its migration. */
 class AppDatabase_Impl : AppDatabase() {
@@ -11,12 +11,12 @@ class AppDatabase_Impl : AppDatabase() {
 
     override fun siteParameterDao(): SiteParameterDao = dao
 
-    override fun a(specs: Map<*, *>): List<ah> = listOf(AutoMigration_1_2_Impl())
+    override fun a(specs: Map<*, *>): List<Migration> = listOf(AutoMigration_1_2_Impl())
 
     override fun b(): MutableStateFlow<Int> = MutableStateFlow(0)
 
-    override fun c(): dh = object : dh(2) {
-        override fun b(connection: SqlConnection) {
+    override fun c(): RoomOpenDelegate = object : RoomOpenDelegate(2) {
+        override fun createAllTables(connection: SqlConnection) {
             execute(connection, "CREATE TABLE IF NOT EXISTS `site_parameter` (`site` TEXT NOT NULL, `parameter` TEXT NOT NULL, `decision` TEXT NOT NULL, PRIMARY KEY(`site`, `parameter`))")
         }
     }
@@ -41,8 +41,8 @@ class AppDatabase_Impl : AppDatabase() {
 }
 
 /** Version 2 added the decision column; the rows of version 1 were all parameters to remove. */
-class AutoMigration_1_2_Impl : ah() {
-    override fun a(connection: SqlConnection) {
+class AutoMigration_1_2_Impl : Migration() {
+    override fun migrate(connection: SqlConnection) {
         AppDatabase_Impl.execute(connection, "ALTER TABLE `site_parameter` ADD COLUMN `decision` TEXT NOT NULL DEFAULT 'REMOVE'")
     }
 }
