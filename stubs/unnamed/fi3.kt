@@ -5,6 +5,6 @@ import kotlinx.coroutines.withContext
 
 object fi3 {
     @JvmStatic
-    suspend fun <R> withTransactionContext(database: rp2, block: suspend () -> R): R =
-        withContext(database.a.coroutineContext) { block() }
+    suspend fun <R> withTransactionContext(database: RoomDatabase, block: suspend () -> R): R =
+        withContext(database.coroutineScope.coroutineContext) { block() }
 }

@@ -4,10 +4,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class sp2 implements Function2 {
-    public final rp2 database;
+    public final RoomDatabase database;
     public final byte kind;
 
-    public sp2(rp2 database, byte kind) {
+    public sp2(RoomDatabase database, byte kind) {
         this.database = database;
         this.kind = kind;
     }

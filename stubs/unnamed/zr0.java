@@ -18,7 +18,7 @@ public final class zr0 extends FunctionReferenceImpl implements Function2 {
     public Object invoke(Object block, Object continuation) {
         switch (kind) {
             case 2:
-                return fi3.withTransactionContext((rp2) getBoundReceiver(), (Function1) block, (Continuation) continuation);
+                return fi3.withTransactionContext((RoomDatabase) getBoundReceiver(), (Function1) block, (Continuation) continuation);
             default:
                 throw new IllegalStateException("Unknown function reference kind " + kind);
         }

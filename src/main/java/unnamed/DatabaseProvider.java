@@ -92,22 +92,22 @@ public final class DatabaseProvider implements Provider<Object> {
                     t80 configuration = new t80(context1, name, migrationContainer, arrayList, journalMode, destructiveMigrationVersions, arrayList2, arrayList3, autoMigrationSpecs, suspendingTransactionId, coroutineContext, journalPolicy);
                     // The implementation is looked up by AppDatabase first and then by the class
                     // from databaseType. getClass() below throws if both lookups give null.
-                    rp2 connectionPool = (rp2) xr.x(AppDatabase.class);
+                    RoomDatabase connectionPool = (RoomDatabase) xr.x(AppDatabase.class);
                     if (connectionPool == null) {
                         Class databaseClass = JvmClassMappingKt.getJavaClass(databaseType);
                         databaseClass.getClass();
-                        connectionPool = (rp2) xr.x(databaseClass);
+                        connectionPool = (RoomDatabase) xr.x(databaseClass);
                     }
                     connectionPool.getClass();
                     connectionPool.i = true;
-                    RoomOpenDelegate writeDelegate = connectionPool.c();
+                    RoomOpenDelegate writeDelegate = connectionPool.createOpenDelegate();
                     writeDelegate.getClass();
-                    connectionPool.c = new pp2(configuration, writeDelegate, new zr0(2, connectionPool, fi3.class, "withTransactionContext", "withTransactionContext(Landroidx/room3/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1, (byte) 2));
-                    connectionPool.d = connectionPool.b();
+                    connectionPool.connectionManager = new RoomConnectionManager(configuration, writeDelegate, new zr0(2, connectionPool, fi3.class, "withTransactionContext", "withTransactionContext(Landroidx/room3/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1, (byte) 2));
+                    connectionPool.writeCount = connectionPool.createWriteCount();
                     Integer endVersion = 2;
                     Integer startVersion = 1;
                     LinkedHashMap destinationContainer = new LinkedHashMap();
-                    Set requiredAutoMigrationSpecs = connectionPool.e();
+                    Set requiredAutoMigrationSpecs = connectionPool.getRequiredAutoMigrationSpecClasses();
                     int size = autoMigrationSpecs.size();
                     // used marks which supplied specs were claimed, and any spec no required class
                     // claims is rejected by the second loop.
@@ -144,7 +144,7 @@ public final class DatabaseProvider implements Provider<Object> {
                     }
                     // Every migration is keyed from version 1 to 2, so once that pair is stored,
                     // later migrations are skipped and the first one stays.
-                    Iterator<Migration> migrationIterator = connectionPool.a(destinationContainer).iterator();
+                    Iterator<Migration> migrationIterator = connectionPool.createAutoMigrations(destinationContainer).iterator();
                     while (migrationIterator.hasNext()) {
                         Migration migration = migrationIterator.next();
                         migration.getClass();
@@ -172,12 +172,12 @@ public final class DatabaseProvider implements Provider<Object> {
                             treeMap.put(endVersion, migration);
                         }
                     }
-                    Map subscriperServiceClasses = connectionPool.f();
+                    Map subscriperServiceClasses = connectionPool.getRequiredTypeConverterClasses();
                     wb2 typeConverterFilter = new wb2((byte) 19);
                     r72 typeConverterHandler = new r72((byte) 22);
                     sp2 typeConverter = new sp2(connectionPool, (byte) 1);
                     dl2.x(subscriperServiceClasses, configuration.f, typeConverterFilter, typeConverterHandler, typeConverter);
-                    Map autoMigrationSpecService = connectionPool.g();
+                    Map autoMigrationSpecService = connectionPool.getRequiredAutoMigrationSpecClassesByMigration();
                     wb2 autoMigrationSpecFilter = new wb2((byte) 18);
                     r72 autoMigrationSpecHandler = new r72((byte) 21);
                     sp2 autoMigrationSpec = new sp2(connectionPool, (byte) 0);
@@ -185,7 +185,7 @@ public final class DatabaseProvider implements Provider<Object> {
                     Job parentJob = coroutineContext.get(Job.Key);
                     // The database scope runs in coroutineContext with a SupervisorJob that takes the
                     // context's Job.Key element as its parent.
-                    connectionPool.a = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(SupervisorKt.SupervisorJob(parentJob)));
+                    connectionPool.coroutineScope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(SupervisorKt.SupervisorJob(parentJob)));
                     CoroutineContext.Element dispatcherElement = coroutineContext.get(ContinuationInterceptor.Key);
                     // This throws if coroutineContext has no ContinuationInterceptor.Key element, and the cast below
                     // fails unless that element is a CoroutineDispatcher.
@@ -198,7 +198,7 @@ public final class DatabaseProvider implements Provider<Object> {
                         // Otherwise asExecutor wraps the dispatcher itself as the executor.
                         executor = ExecutorsKt.asExecutor(dispatcher);
                     }
-                    connectionPool.b = executor;
+                    connectionPool.queryExecutor = executor;
                     // The cast throws ClassCastException unless the looked-up class is an
                     // AppDatabase.
                     return (AppDatabase) connectionPool;

@@ -29,16 +29,16 @@ class DatabaseTest {
         (DatabaseProvider(fh(), l81(context), 1).get() as AppDatabase).also { opened.add(it) }
 
     private fun journalMode(database: AppDatabase): String =
-        database.c.helper.writableDatabase.rawQuery("PRAGMA journal_mode", null).use { it.moveToFirst(); it.getString(0) }
+        database.connectionManager.helper.writableDatabase.rawQuery("PRAGMA journal_mode", null).use { it.moveToFirst(); it.getString(0) }
 
     @After
-    fun close() = opened.forEach { it.c.helper.close() }
+    fun close() = opened.forEach { it.connectionManager.helper.close() }
 
     @Test
     fun decisionsPersistInTheDatabaseFile() = runBlocking {
         val first = open()
         first.siteParameterDao().insert(SiteParameter("example.com", "utm_source", ParameterDecision.REMOVE))
-        first.c.helper.close()
+        first.connectionManager.helper.close()
 
         assertTrue(context.getDatabasePath("leon").exists())
         assertEquals("wal", journalMode(open()))
@@ -85,7 +85,7 @@ class DatabaseTest {
     fun anUnknownDecisionFailsTheWholeRead() {
         val database = open()
         runBlocking { database.siteParameterDao().insert(SiteParameter("a.org", "a", ParameterDecision.KEEP)) }
-        database.c.helper.writableDatabase.execSQL("INSERT INTO site_parameter VALUES (?, ?, ?)", arrayOf("b.org", "b", "MAYBE"))
+        database.connectionManager.helper.writableDatabase.execSQL("INSERT INTO site_parameter VALUES (?, ?, ?)", arrayOf("b.org", "b", "MAYBE"))
 
         assertThrows(IllegalArgumentException::class.java) { runBlocking { database.siteParameterDao().getAll() } }
     }

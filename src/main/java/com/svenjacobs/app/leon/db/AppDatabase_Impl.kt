@@ -11,22 +11,22 @@ class AppDatabase_Impl : AppDatabase() {
 
     override fun siteParameterDao(): SiteParameterDao = dao
 
-    override fun a(specs: Map<*, *>): List<Migration> = listOf(AutoMigration_1_2_Impl())
+    override fun createAutoMigrations(specs: Map<*, *>): List<Migration> = listOf(AutoMigration_1_2_Impl())
 
-    override fun b(): MutableStateFlow<Int> = MutableStateFlow(0)
+    override fun createWriteCount(): MutableStateFlow<Int> = MutableStateFlow(0)
 
-    override fun c(): RoomOpenDelegate = object : RoomOpenDelegate(2) {
+    override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(2) {
         override fun createAllTables(connection: SqlConnection) {
             execute(connection, "CREATE TABLE IF NOT EXISTS `site_parameter` (`site` TEXT NOT NULL, `parameter` TEXT NOT NULL, `decision` TEXT NOT NULL, PRIMARY KEY(`site`, `parameter`))")
         }
     }
 
     // The schema needs no auto-migration specs or type converters.
-    override fun e(): Set<*> = emptySet<Any>()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<*> = emptySet<Any>()
 
-    override fun f(): Map<*, *> = emptyMap<Any, Any>()
+    override fun getRequiredTypeConverterClasses(): Map<*, *> = emptyMap<Any, Any>()
 
-    override fun g(): Map<*, *> = emptyMap<Any, Any>()
+    override fun getRequiredAutoMigrationSpecClassesByMigration(): Map<*, *> = emptyMap<Any, Any>()
 
     companion object {
         fun execute(connection: SqlConnection, sql: String) {

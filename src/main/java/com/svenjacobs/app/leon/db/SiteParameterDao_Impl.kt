@@ -13,7 +13,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 class SiteParameterDao_Impl(private val database: AppDatabase) : SiteParameterDao {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun getAll(): List<SiteParameter> = database.c.perform(false) { connection ->
+    override suspend fun getAll(): List<SiteParameter> = database.connectionManager.perform(false) { connection ->
         // SuspendTask block 11 reads the rows; it takes its continuation as a Completion.
         suspendCoroutineUninterceptedOrReturn { continuation ->
             SuspendTask(null, null, 11).invoke(connection, object : Completion {
@@ -24,7 +24,7 @@ class SiteParameterDao_Impl(private val database: AppDatabase) : SiteParameterDa
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun observeAll(): Flow<List<SiteParameter>> = database.d.mapLatest { getAll() }
+    override fun observeAll(): Flow<List<SiteParameter>> = database.writeCount.mapLatest { getAll() }
 
     override suspend fun insert(siteParameter: SiteParameter) = write(
         "INSERT OR REPLACE INTO `site_parameter` (`site`, `parameter`, `decision`) VALUES (?, ?, ?)",
@@ -41,7 +41,7 @@ class SiteParameterDao_Impl(private val database: AppDatabase) : SiteParameterDa
     override suspend fun deleteAll() = write("DELETE FROM `site_parameter`")
 
     private suspend fun write(sql: String, vararg values: String) {
-        database.c.perform(true) { connection: SqlConnection ->
+        database.connectionManager.perform(true) { connection: SqlConnection ->
             val statement = connection.prepare(sql)
             try {
                 values.forEachIndexed { index, value -> statement.bindText(index + 1, value) }
@@ -51,6 +51,6 @@ class SiteParameterDao_Impl(private val database: AppDatabase) : SiteParameterDa
             }
         }
         // Watchers of the table read it again.
-        database.d.update { it + 1 }
+        database.writeCount.update { it + 1 }
     }
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import java.util.TreeMap
 
-class pp2(configuration: t80, delegate: RoomOpenDelegate, private val transactionContext: zr0) {
+class RoomConnectionManager(configuration: t80, delegate: RoomOpenDelegate, private val transactionContext: zr0) {
     val helper: SQLiteOpenHelper = object : SQLiteOpenHelper(configuration.a, configuration.name, null, delegate.version) {
         override fun onCreate(db: SQLiteDatabase) {
             delegate.createAllTables(SqlConnection(db))
