@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import java.util.TreeMap
 
-class RoomConnectionManager(configuration: t80, delegate: RoomOpenDelegate, private val transactionContext: zr0) {
-    val helper: SQLiteOpenHelper = object : SQLiteOpenHelper(configuration.a, configuration.name, null, delegate.version) {
+class RoomConnectionManager(configuration: DatabaseConfiguration, delegate: RoomOpenDelegate, private val transactionContext: zr0) {
+    val helper: SQLiteOpenHelper = object : SQLiteOpenHelper(configuration.context, configuration.name, null, delegate.version) {
         override fun onCreate(db: SQLiteDatabase) {
             delegate.createAllTables(SqlConnection(db))
         }
@@ -16,13 +16,13 @@ class RoomConnectionManager(configuration: t80, delegate: RoomOpenDelegate, priv
             var version = oldVersion
             while (version < newVersion) {
                 @Suppress("UNCHECKED_CAST")
-                val step = (configuration.b.b[version] as TreeMap<Int, Migration>?)?.floorEntry(newVersion)
+                val step = (configuration.migrationContainer.migrations[version] as TreeMap<Int, Migration>?)?.floorEntry(newVersion)
                     ?: throw IllegalStateException("A migration from $oldVersion to $newVersion was required but not found.")
                 step.value.migrate(SqlConnection(db))
                 version = step.key
             }
         }
-    }.also { configuration.k.a(it) }
+    }.also { configuration.journalPolicy.a(it) }
 
     /**
      * Runs block on a connection in the database's context; a write runs in one transaction, so a

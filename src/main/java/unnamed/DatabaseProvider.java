@@ -65,11 +65,11 @@ public final class DatabaseProvider implements Provider<Object> {
                     ArrayList arrayList = new ArrayList();
                     ArrayList arrayList2 = new ArrayList();
                     ArrayList arrayList3 = new ArrayList();
-                    rs3 migrationContainer = new rs3((byte) 2);
+                    MigrationContainer migrationContainer = new MigrationContainer((byte) 2);
                     LinkedHashSet destructiveMigrationVersions = new LinkedHashSet();
                     LinkedHashSet migrationStartVersions = new LinkedHashSet();
                     ArrayList autoMigrationSpecs = new ArrayList();
-                    rw2 suspendingTransactionId = new rw2((byte) 10);
+                    SuspendingTransactionId suspendingTransactionId = new SuspendingTransactionId((byte) 10);
                     // A version found in both the start-version set and the destructive set is
                     // rejected, and null is returned if kh.g returns.
                     Iterator it = migrationStartVersions.iterator();
@@ -84,12 +84,12 @@ public final class DatabaseProvider implements Provider<Object> {
                     ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
                     // Low-RAM devices get TRUNCATE journaling and all others get
                     // WRITE_AHEAD_LOGGING; a missing ActivityManager counts as not low-RAM.
-                    qp2 journalMode = (activityManager == null || !activityManager.isLowRamDevice()) ? qp2.WRITE_AHEAD_LOGGING : qp2.TRUNCATE;
+                    JournalMode journalMode = (activityManager == null || !activityManager.isLowRamDevice()) ? JournalMode.WRITE_AHEAD_LOGGING : JournalMode.TRUNCATE;
                     // The journal policy follows the mode: u33.a for TRUNCATE and a new ow1
                     // otherwise.
-                    q20 journalPolicy = journalMode == qp2.TRUNCATE ? u33.a : new ow1();
+                    q20 journalPolicy = journalMode == JournalMode.TRUNCATE ? u33.a : new ow1();
                     CoroutineDispatcher coroutineContext = Dispatchers.getIO();
-                    t80 configuration = new t80(context1, name, migrationContainer, arrayList, journalMode, destructiveMigrationVersions, arrayList2, arrayList3, autoMigrationSpecs, suspendingTransactionId, coroutineContext, journalPolicy);
+                    DatabaseConfiguration configuration = new DatabaseConfiguration(context1, name, migrationContainer, arrayList, journalMode, destructiveMigrationVersions, arrayList2, arrayList3, autoMigrationSpecs, suspendingTransactionId, coroutineContext, journalPolicy);
                     // The implementation is looked up by AppDatabase first and then by the class
                     // from databaseType. getClass() below throws if both lookups give null.
                     RoomDatabase connectionPool = (RoomDatabase) xr.x(AppDatabase.class);
@@ -148,7 +148,7 @@ public final class DatabaseProvider implements Provider<Object> {
                     while (migrationIterator.hasNext()) {
                         Migration migration = migrationIterator.next();
                         migration.getClass();
-                        LinkedHashMap migrations = migrationContainer.b;
+                        LinkedHashMap migrations = migrationContainer.migrations;
                         boolean alreadyPresent;
                         if (migrations.containsKey(startVersion)) {
                             Map existing = (Map) migrations.get(startVersion);
@@ -176,12 +176,12 @@ public final class DatabaseProvider implements Provider<Object> {
                     wb2 typeConverterFilter = new wb2((byte) 19);
                     r72 typeConverterHandler = new r72((byte) 22);
                     sp2 typeConverter = new sp2(connectionPool, (byte) 1);
-                    dl2.x(subscriperServiceClasses, configuration.f, typeConverterFilter, typeConverterHandler, typeConverter);
+                    dl2.x(subscriperServiceClasses, configuration.typeConverters, typeConverterFilter, typeConverterHandler, typeConverter);
                     Map autoMigrationSpecService = connectionPool.getRequiredAutoMigrationSpecClassesByMigration();
                     wb2 autoMigrationSpecFilter = new wb2((byte) 18);
                     r72 autoMigrationSpecHandler = new r72((byte) 21);
                     sp2 autoMigrationSpec = new sp2(connectionPool, (byte) 0);
-                    dl2.x(autoMigrationSpecService, configuration.g, autoMigrationSpecFilter, autoMigrationSpecHandler, autoMigrationSpec);
+                    dl2.x(autoMigrationSpecService, configuration.autoMigrationSpecs, autoMigrationSpecFilter, autoMigrationSpecHandler, autoMigrationSpec);
                     Job parentJob = coroutineContext.get(Job.Key);
                     // The database scope runs in coroutineContext with a SupervisorJob that takes the
                     // context's Job.Key element as its parent.

@@ -1,7 +1,7 @@
 // Stand-in for the database library's suspending-transaction id: the builder hands it to the configuration, which has no use for it here.
 package unnamed;
 
-public final class rw2 {
-    public rw2(byte kind) {
+public final class SuspendingTransactionId {
+    public SuspendingTransactionId(byte kind) {
     }
 }
