@@ -14,14 +14,14 @@ public final class DatabaseConfiguration {
     public final MigrationContainer migrationContainer;
     public final ArrayList typeConverters;
     public final ArrayList autoMigrationSpecs;
-    public final q20 journalPolicy;
+    public final JournalPolicy journalPolicy;
 
     /**
      * The builder hands in its callbacks, journal mode, destructive versions, auto-migration specs,
      * transaction id and coroutine context too; the mode is already in the journal policy, and the
      * rest has no use here, since the database is built without callbacks or destructive fallback.
      */
-    public DatabaseConfiguration(Context context, String name, MigrationContainer migrations, ArrayList callbacks, JournalMode journalMode, LinkedHashSet destructiveVersions, ArrayList typeConverters, ArrayList autoMigrationSpecs, ArrayList providedSpecs, SuspendingTransactionId transactionId, CoroutineContext coroutineContext, q20 journalPolicy) {
+    public DatabaseConfiguration(Context context, String name, MigrationContainer migrations, ArrayList callbacks, JournalMode journalMode, LinkedHashSet destructiveVersions, ArrayList typeConverters, ArrayList autoMigrationSpecs, ArrayList providedSpecs, SuspendingTransactionId transactionId, CoroutineContext coroutineContext, JournalPolicy journalPolicy) {
         this.context = context;
         this.name = name;
         this.migrationContainer = migrations;

@@ -22,7 +22,7 @@ class RoomConnectionManager(configuration: DatabaseConfiguration, delegate: Room
                 version = step.key
             }
         }
-    }.also { configuration.journalPolicy.a(it) }
+    }.also { configuration.journalPolicy.configure(it) }
 
     /**
      * Runs block on a connection in the database's context; a write runs in one transaction, so a

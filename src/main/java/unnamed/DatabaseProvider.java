@@ -85,9 +85,9 @@ public final class DatabaseProvider implements Provider<Object> {
                     // Low-RAM devices get TRUNCATE journaling and all others get
                     // WRITE_AHEAD_LOGGING; a missing ActivityManager counts as not low-RAM.
                     JournalMode journalMode = (activityManager == null || !activityManager.isLowRamDevice()) ? JournalMode.WRITE_AHEAD_LOGGING : JournalMode.TRUNCATE;
-                    // The journal policy follows the mode: u33.a for TRUNCATE and a new ow1
+                    // The journal policy follows the mode: TruncateJournalPolicy.INSTANCE for TRUNCATE and a new WriteAheadLoggingPolicy
                     // otherwise.
-                    q20 journalPolicy = journalMode == JournalMode.TRUNCATE ? u33.a : new ow1();
+                    JournalPolicy journalPolicy = journalMode == JournalMode.TRUNCATE ? TruncateJournalPolicy.INSTANCE : new WriteAheadLoggingPolicy();
                     CoroutineDispatcher coroutineContext = Dispatchers.getIO();
                     DatabaseConfiguration configuration = new DatabaseConfiguration(context1, name, migrationContainer, arrayList, journalMode, destructiveMigrationVersions, arrayList2, arrayList3, autoMigrationSpecs, suspendingTransactionId, coroutineContext, journalPolicy);
                     // The implementation is looked up by AppDatabase first and then by the class

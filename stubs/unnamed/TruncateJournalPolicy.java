@@ -4,11 +4,11 @@ package unnamed;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public final class u33 implements q20 {
-    public static final u33 a = new u33();
+public final class TruncateJournalPolicy implements JournalPolicy {
+    public static final TruncateJournalPolicy INSTANCE = new TruncateJournalPolicy();
 
     @Override
-    public void a(SQLiteOpenHelper helper) {
+    public void configure(SQLiteOpenHelper helper) {
         helper.setOpenParams(new SQLiteDatabase.OpenParams.Builder().setJournalMode("TRUNCATE").build());
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-public final class ow1 implements q20 {
+public final class WriteAheadLoggingPolicy implements JournalPolicy {
     @Override
-    public void a(SQLiteOpenHelper helper) {
+    public void configure(SQLiteOpenHelper helper) {
         helper.setWriteAheadLoggingEnabled(true);
     }
 }
