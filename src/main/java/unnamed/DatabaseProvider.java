@@ -92,11 +92,11 @@ public final class DatabaseProvider implements Provider<Object> {
                     DatabaseConfiguration configuration = new DatabaseConfiguration(context1, name, migrationContainer, arrayList, journalMode, destructiveMigrationVersions, arrayList2, arrayList3, autoMigrationSpecs, suspendingTransactionId, coroutineContext, journalPolicy);
                     // The implementation is looked up by AppDatabase first and then by the class
                     // from databaseType. getClass() below throws if both lookups give null.
-                    RoomDatabase connectionPool = (RoomDatabase) xr.x(AppDatabase.class);
+                    RoomDatabase connectionPool = (RoomDatabase) GeneratedImplementations.instantiate(AppDatabase.class);
                     if (connectionPool == null) {
                         Class databaseClass = JvmClassMappingKt.getJavaClass(databaseType);
                         databaseClass.getClass();
-                        connectionPool = (RoomDatabase) xr.x(databaseClass);
+                        connectionPool = (RoomDatabase) GeneratedImplementations.instantiate(databaseClass);
                     }
                     connectionPool.getClass();
                     connectionPool.i = true;
@@ -176,12 +176,12 @@ public final class DatabaseProvider implements Provider<Object> {
                     wb2 typeConverterFilter = new wb2((byte) 19);
                     r72 typeConverterHandler = new r72((byte) 22);
                     sp2 typeConverter = new sp2(connectionPool, (byte) 1);
-                    dl2.x(subscriperServiceClasses, configuration.typeConverters, typeConverterFilter, typeConverterHandler, typeConverter);
+                    RequiredObjects.match(subscriperServiceClasses, configuration.typeConverters, typeConverterFilter, typeConverterHandler, typeConverter);
                     Map autoMigrationSpecService = connectionPool.getRequiredAutoMigrationSpecClassesByMigration();
                     wb2 autoMigrationSpecFilter = new wb2((byte) 18);
                     r72 autoMigrationSpecHandler = new r72((byte) 21);
                     sp2 autoMigrationSpec = new sp2(connectionPool, (byte) 0);
-                    dl2.x(autoMigrationSpecService, configuration.autoMigrationSpecs, autoMigrationSpecFilter, autoMigrationSpecHandler, autoMigrationSpec);
+                    RequiredObjects.match(autoMigrationSpecService, configuration.autoMigrationSpecs, autoMigrationSpecFilter, autoMigrationSpecHandler, autoMigrationSpec);
                     Job parentJob = coroutineContext.get(Job.Key);
                     // The database scope runs in coroutineContext with a SupervisorJob that takes the
                     // context's Job.Key element as its parent.

@@ -4,11 +4,11 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-public final class dl2 {
-    private dl2() {
+public final class RequiredObjects {
+    private RequiredObjects() {
     }
 
-    public static void x(Map required, List supplied, wb2 matches, r72 rejection, sp2 install) {
+    public static void match(Map required, List supplied, wb2 matches, r72 rejection, sp2 install) {
         boolean[] used = new boolean[supplied.size()];
         for (Object entry : required.entrySet()) {
             Object owner = ((Map.Entry) entry).getKey();

@@ -1,12 +1,12 @@
-// Stand-in for the database library's lookup of the generated implementation: x instantiates <Database>_Impl next to the declared class.
+// Stand-in for the database library's lookup of the generated implementation: instantiate makes <Database>_Impl next to the declared class.
 package unnamed;
 
-public final class xr {
-    private xr() {
+public final class GeneratedImplementations {
+    private GeneratedImplementations() {
     }
 
     /** Null when no implementation was generated for the class. */
-    public static Object x(Class type) {
+    public static Object instantiate(Class type) {
         String packageName = type.getPackage() == null ? "" : type.getPackage().getName();
         String simpleName = type.getName().substring(packageName.isEmpty() ? 0 : packageName.length() + 1).replace('$', '_');
         String implName = (packageName.isEmpty() ? "" : packageName + ".") + simpleName + "_Impl";
