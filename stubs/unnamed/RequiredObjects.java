@@ -8,7 +8,7 @@ public final class RequiredObjects {
     private RequiredObjects() {
     }
 
-    public static void match(Map required, List supplied, wb2 matches, r72 rejection, sp2 install) {
+    public static void match(Map required, List supplied, InstanceCheck matches, RejectionMessage rejection, DatabaseRegistrar install) {
         boolean[] used = new boolean[supplied.size()];
         for (Object entry : required.entrySet()) {
             Object owner = ((Map.Entry) entry).getKey();

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import java.util.TreeMap
 
-class RoomConnectionManager(configuration: DatabaseConfiguration, delegate: RoomOpenDelegate, private val transactionContext: zr0) {
+class RoomConnectionManager(configuration: DatabaseConfiguration, delegate: RoomOpenDelegate, private val transactionContext: DatabaseMethodRef) {
     val helper: SQLiteOpenHelper = object : SQLiteOpenHelper(configuration.context, configuration.name, null, delegate.version) {
         override fun onCreate(db: SQLiteDatabase) {
             delegate.createAllTables(SqlConnection(db))

@@ -102,7 +102,7 @@ public final class DatabaseProvider implements Provider<Object> {
                     connectionPool.i = true;
                     RoomOpenDelegate writeDelegate = connectionPool.createOpenDelegate();
                     writeDelegate.getClass();
-                    connectionPool.connectionManager = new RoomConnectionManager(configuration, writeDelegate, new zr0(2, connectionPool, fi3.class, "withTransactionContext", "withTransactionContext(Landroidx/room3/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1, (byte) 2));
+                    connectionPool.connectionManager = new RoomConnectionManager(configuration, writeDelegate, new DatabaseMethodRef(2, connectionPool, TransactionContexts.class, "withTransactionContext", "withTransactionContext(Landroidx/room3/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1, (byte) 2));
                     connectionPool.writeCount = connectionPool.createWriteCount();
                     Integer endVersion = 2;
                     Integer startVersion = 1;
@@ -173,14 +173,14 @@ public final class DatabaseProvider implements Provider<Object> {
                         }
                     }
                     Map subscriperServiceClasses = connectionPool.getRequiredTypeConverterClasses();
-                    wb2 typeConverterFilter = new wb2((byte) 19);
-                    r72 typeConverterHandler = new r72((byte) 22);
-                    sp2 typeConverter = new sp2(connectionPool, (byte) 1);
+                    InstanceCheck typeConverterFilter = new InstanceCheck((byte) 19);
+                    RejectionMessage typeConverterHandler = new RejectionMessage((byte) 22);
+                    DatabaseRegistrar typeConverter = new DatabaseRegistrar(connectionPool, (byte) 1);
                     RequiredObjects.match(subscriperServiceClasses, configuration.typeConverters, typeConverterFilter, typeConverterHandler, typeConverter);
                     Map autoMigrationSpecService = connectionPool.getRequiredAutoMigrationSpecClassesByMigration();
-                    wb2 autoMigrationSpecFilter = new wb2((byte) 18);
-                    r72 autoMigrationSpecHandler = new r72((byte) 21);
-                    sp2 autoMigrationSpec = new sp2(connectionPool, (byte) 0);
+                    InstanceCheck autoMigrationSpecFilter = new InstanceCheck((byte) 18);
+                    RejectionMessage autoMigrationSpecHandler = new RejectionMessage((byte) 21);
+                    DatabaseRegistrar autoMigrationSpec = new DatabaseRegistrar(connectionPool, (byte) 0);
                     RequiredObjects.match(autoMigrationSpecService, configuration.autoMigrationSpecs, autoMigrationSpecFilter, autoMigrationSpecHandler, autoMigrationSpec);
                     Job parentJob = coroutineContext.get(Job.Key);
                     // The database scope runs in coroutineContext with a SupervisorJob that takes the

@@ -3,7 +3,7 @@ package unnamed
 
 import kotlinx.coroutines.withContext
 
-object fi3 {
+object TransactionContexts {
     @JvmStatic
     suspend fun <R> withTransactionContext(database: RoomDatabase, block: suspend () -> R): R =
         withContext(database.coroutineScope.coroutineContext) { block() }

@@ -4,10 +4,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
-public final class r72 implements Function2 {
+public final class RejectionMessage implements Function2 {
     public final byte kind;
 
-    public r72(byte kind) {
+    public RejectionMessage(byte kind) {
         this.kind = kind;
     }
 

@@ -4,10 +4,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
-public final class wb2 implements Function2 {
+public final class InstanceCheck implements Function2 {
     public final byte kind;
 
-    public wb2(byte kind) {
+    public InstanceCheck(byte kind) {
         this.kind = kind;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class sp2 implements Function2 {
+public final class DatabaseRegistrar implements Function2 {
     public final RoomDatabase database;
     public final byte kind;
 
-    public sp2(RoomDatabase database, byte kind) {
+    public DatabaseRegistrar(RoomDatabase database, byte kind) {
         this.database = database;
         this.kind = kind;
     }
