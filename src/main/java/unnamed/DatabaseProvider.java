@@ -33,14 +33,14 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * kind selects what get() produces from the Context in holder.g. The one-argument constructor always
+ * kind selects what get() produces from the Context in holder.applicationContext. The one-argument constructor always
  * uses kind 0, and kinds other than 0 to 2 fall to the default branch.
  */
 public final class DatabaseProvider implements Provider<Object> {
     public final byte kind;
-    public final l81 holder;
+    public final ApplicationContextModule holder;
 
-    public DatabaseProvider(l81 holder) {
+    public DatabaseProvider(ApplicationContextModule holder) {
         this.kind = 0;
         this.holder = holder;
     }
@@ -48,16 +48,16 @@ public final class DatabaseProvider implements Provider<Object> {
     @Override
     public final Object get() {
         byte kind = this.kind;
-        l81 holder = this.holder;
+        ApplicationContextModule holder = this.holder;
         switch (kind) {
             case 0:
-                Context context = (Context) holder.g;
+                Context context = (Context) holder.applicationContext;
                 // The cast above fails for a non-Context value, and getClass() then throws if
-                // holder.g was null.
+                // holder.applicationContext was null.
                 context.getClass();
-                return new m9(context);
+                return new ApplicationContextHolder(context);
             case 1:
-                Context context1 = (Context) holder.g;
+                Context context1 = (Context) holder.applicationContext;
                 context1.getClass();
                 String name = "leon";
                 if (!StringsKt.isBlank(name)) {
@@ -207,18 +207,18 @@ public final class DatabaseProvider implements Provider<Object> {
                 }
                 return null;
             case 2:
-                Object context2 = holder.g;
+                Object context2 = holder.applicationContext;
                 ((Context) context2).getClass();
                 // Kind 2 and the default differ only in the byte passed to eh: 1 here and 0 below.
                 return e31.i(new eh((Context) context2, (byte) 1));
             default:
-                Object context3 = holder.g;
+                Object context3 = holder.applicationContext;
                 ((Context) context3).getClass();
                 return e31.i(new eh((Context) context3, (byte) 0));
         }
     }
 
-    public DatabaseProvider(fh owner, l81 holder, byte kind) {
+    public DatabaseProvider(SingletonComponent owner, ApplicationContextModule holder, byte kind) {
         this.kind = kind;
         this.holder = holder;
     }

@@ -26,7 +26,7 @@ class DatabaseTest {
     private val opened = ArrayList<AppDatabase>()
 
     private fun open(): AppDatabase =
-        (DatabaseProvider(fh(), l81(context), 1).get() as AppDatabase).also { opened.add(it) }
+        (DatabaseProvider(SingletonComponent(), ApplicationContextModule(context), 1).get() as AppDatabase).also { opened.add(it) }
 
     private fun journalMode(database: AppDatabase): String =
         database.connectionManager.helper.writableDatabase.rawQuery("PRAGMA journal_mode", null).use { it.moveToFirst(); it.getString(0) }
@@ -114,10 +114,10 @@ class DatabaseTest {
 
     @Test
     fun theOtherKindsGiveTheContextAndOneStorePerFile() = runBlocking {
-        val module = l81(context)
-        assertEquals(context.applicationContext, (DatabaseProvider(module).get() as m9).context)
+        val module = ApplicationContextModule(context)
+        assertEquals(context.applicationContext, (DatabaseProvider(module).get() as ApplicationContextHolder).context)
         for ((kind, file) in listOf(2 to "settings", 5 to "state")) {
-            val store = DatabaseProvider(fh(), module, kind.toByte()).get() as SettingsStore
+            val store = DatabaseProvider(SingletonComponent(), module, kind.toByte()).get() as SettingsStore
             store.edit { it[stringPreferencesKey("key")] = file }
             assertTrue(context.filesDir.resolve("datastore/$file.preferences_pb").exists())
         }

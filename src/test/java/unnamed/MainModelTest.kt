@@ -50,7 +50,7 @@ class MainModelTest {
     fun close() = scope.cancel()
 
     private fun model(shortenLinks: Flow<Boolean> = flow { emit(false) }): StackTraceViewModel {
-        val database = DatabaseProvider(fh(), l81(RuntimeEnvironment.getApplication()), 1).get() as AppDatabase
+        val database = DatabaseProvider(SingletonComponent(), ApplicationContextModule(RuntimeEnvironment.getApplication()), 1).get() as AppDatabase
         val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(shortenLinks, flowOf(emptySet())))
         return StackTraceViewModel(settings, extractor, StackTraceStorage(), FilterRepository(database.siteParameterDao(), settings.rememberSetting as Flow<Boolean>), EventLogger())
     }
@@ -74,7 +74,7 @@ class MainModelTest {
     @Test
     fun rememberedDecisionsApplyWhileRememberPerSiteIsOn() = runBlocking {
         val model = model()
-        val database = DatabaseProvider(fh(), l81(RuntimeEnvironment.getApplication()), 1).get() as AppDatabase
+        val database = DatabaseProvider(SingletonComponent(), ApplicationContextModule(RuntimeEnvironment.getApplication()), 1).get() as AppDatabase
         // The site keeps what a rule removes and loses what it remembers; another site's rows stay there.
         val dao = database.siteParameterDao()
         dao.insert(SiteParameter("google.com", "ei", ParameterDecision.KEEP))
@@ -167,7 +167,7 @@ class MainModelTest {
     @Test
     fun processTextActivityDoesTheStoredActionAndNoneAfterAnError() {
         val app = RuntimeEnvironment.getApplication()
-        val stored = CleanerSettings(DatabaseProvider(fh(), l81(app), 2).get() as SettingsStore)
+        val stored = CleanerSettings(DatabaseProvider(SingletonComponent(), ApplicationContextModule(app), 2).get() as SettingsStore)
         runBlocking { stored.setActionAfterClean(RequestSource.OtherApp, ActionValue.CopyToClipboard) }
         assertEquals("https://www.google.com/search?q=sun", processText("https://www.google.com/search?q=sun&ei=x"))
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
@@ -185,7 +185,7 @@ class MainModelTest {
     @Test
     fun mainActivityShowsTheStoredActionStoresAClickAndCleansTheGivenText() {
         val app = RuntimeEnvironment.getApplication()
-        val stored = CleanerSettings(DatabaseProvider(fh(), l81(app), 2).get() as SettingsStore)
+        val stored = CleanerSettings(DatabaseProvider(SingletonComponent(), ApplicationContextModule(app), 2).get() as SettingsStore)
         runBlocking { stored.applyCleanAction(ActionValue.CopyToClipboard) }
         val main = startMain("See https://www.google.com/search?q=weather&ei=abc")
         main.awaitScreen { "See https://www.google.com/search?q=weather" in it.screen() }
@@ -221,11 +221,11 @@ class MainModelTest {
     @Test
     fun theChangesSwitchShowsEachClickAndALinePerChangeWhileOn() {
         val app = RuntimeEnvironment.getApplication()
-        val dao = (DatabaseProvider(fh(), l81(app), 1).get() as AppDatabase).siteParameterDao()
+        val dao = (DatabaseProvider(SingletonComponent(), ApplicationContextModule(app), 1).get() as AppDatabase).siteParameterDao()
         runBlocking {
             dao.insert(SiteParameter("example.org", "utm_x", ParameterDecision.REMOVE))
             dao.insert(SiteParameter("google.com", "sxsrf", ParameterDecision.KEEP))
-            CleanerSettings(DatabaseProvider(fh(), l81(app), 2).get() as SettingsStore).setRememberPerSite(true)
+            CleanerSettings(DatabaseProvider(SingletonComponent(), ApplicationContextModule(app), 2).get() as SettingsStore).setRememberPerSite(true)
         }
         val main = startMain("https://www.google.com/search?q=weather&ei=abc&sxsrf=x and https://www.youtube.com/watch?v=xyz#t=5 or https://example.org/a?utm_x=1")
         main.awaitScreen { "Changes [off]" in it.screen() }
@@ -254,7 +254,7 @@ class MainModelTest {
         main.awaitScreen { "$row [off]" in it.screen() }
         main.click("Resolve short links")
         main.awaitScreen { "$row [on]" in it.screen() }
-        val stored = CleanerSettings(DatabaseProvider(fh(), l81(RuntimeEnvironment.getApplication()), 2).get() as SettingsStore)
+        val stored = CleanerSettings(DatabaseProvider(SingletonComponent(), ApplicationContextModule(RuntimeEnvironment.getApplication()), 2).get() as SettingsStore)
         assertEquals(true, runBlocking { stored.resolveLinksSetting.first() })
     }
 

@@ -28,7 +28,7 @@ class ProcessTextStart {
         assumeTrue("no -Dtext given", text != null)
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("action")?.let { action ->
-            val settings = CleanerSettings(DatabaseProvider(fh(), l81(app), 2).get() as SettingsStore)
+            val settings = CleanerSettings(DatabaseProvider(SingletonComponent(), ApplicationContextModule(app), 2).get() as SettingsStore)
             runBlocking { settings.setActionAfterClean(RequestSource.OtherApp, ActionValue.valueOf(action)) }
         }
         println(processText(text!!) ?: "(canceled)")

@@ -21,6 +21,7 @@ import unnamed.ActionSettingsState
 import unnamed.ActionValue
 import unnamed.ActionsModel
 import unnamed.AppStringResources
+import unnamed.ApplicationContextModule
 import unnamed.BinaryFunction
 import unnamed.CleanerSettings
 import unnamed.ComposeLambda
@@ -49,6 +50,7 @@ import unnamed.ScreenUiState
 import unnamed.SendAction
 import unnamed.SettingsStore
 import unnamed.SettingsUi
+import unnamed.SingletonComponent
 import unnamed.SiteParametersModel
 import unnamed.SiteParametersState
 import unnamed.StackTraceStorage
@@ -63,8 +65,6 @@ import unnamed.UnaryFunction
 import unnamed.UnitValue
 import unnamed.ValueState
 import unnamed.Widgets
-import unnamed.fh
-import unnamed.l81
 
 /**
  * The launcher: composes the app's screens (the after-clean action settings, the sanitizers, the
@@ -106,9 +106,9 @@ class MainActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The app's providers, as ProcessTextActivity builds them.
-        val context = l81(applicationContext)
-        val database = DatabaseProvider(fh(), context, 1).get() as AppDatabase
-        val settings = CleanerSettings(DatabaseProvider(fh(), context, 2).get() as SettingsStore)
+        val module = ApplicationContextModule(applicationContext)
+        val database = DatabaseProvider(SingletonComponent(), module, 1).get() as AppDatabase
+        val settings = CleanerSettings(DatabaseProvider(SingletonComponent(), module, 2).get() as SettingsStore)
         @Suppress("UNCHECKED_CAST")
         val checker = RuleChecker(settings.shortenLinksSetting as Flow<Boolean>, settings.disabledRulesSetting as Flow<Set<String>>)
         val extractor = LinkExtractor(RuleCatalog.rules, checker)

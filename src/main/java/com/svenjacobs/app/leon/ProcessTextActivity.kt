@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.ActionsModel
+import unnamed.ApplicationContextModule
 import unnamed.CleanerSettings
 import unnamed.DatabaseProvider
 import unnamed.EventLogger
@@ -26,13 +27,12 @@ import unnamed.ResultSuccess
 import unnamed.RuleCatalog
 import unnamed.RuleChecker
 import unnamed.SettingsStore
+import unnamed.SingletonComponent
 import unnamed.StackTraceStorage
 import unnamed.StackTraceViewModel
 import unnamed.SuspendTask
 import unnamed.ValueState
 import unnamed.ValueTriple
-import unnamed.fh
-import unnamed.l81
 import java.util.UUID
 
 /**
@@ -47,9 +47,9 @@ class ProcessTextActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The app's providers: kind 1 gives the database, kind 2 the settings store.
-        val context = l81(applicationContext)
-        val database = DatabaseProvider(fh(), context, 1).get() as AppDatabase
-        val settings = CleanerSettings(DatabaseProvider(fh(), context, 2).get() as SettingsStore)
+        val module = ApplicationContextModule(applicationContext)
+        val database = DatabaseProvider(SingletonComponent(), module, 1).get() as AppDatabase
+        val settings = CleanerSettings(DatabaseProvider(SingletonComponent(), module, 2).get() as SettingsStore)
         @Suppress("UNCHECKED_CAST")
         val extractor = LinkExtractor(RuleCatalog.rules, RuleChecker(settings.shortenLinksSetting as Flow<Boolean>, settings.disabledRulesSetting as Flow<Set<String>>))
         val model = StackTraceViewModel(settings, extractor, StackTraceStorage(), FilterRepository(database.siteParameterDao(), settings.rememberSetting as Flow<Boolean>), EventLogger())

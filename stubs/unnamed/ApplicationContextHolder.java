@@ -3,10 +3,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class m9 {
+public final class ApplicationContextHolder {
     public final Context context;
 
-    public m9(Context context) {
+    public ApplicationContextHolder(Context context) {
         this.context = context.getApplicationContext();
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for the dependency-injection container's singleton component: the providers take it as their owner and read nothing off it.
-package unnamed;
-
-public final class fh {
-}
