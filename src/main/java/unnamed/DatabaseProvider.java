@@ -209,12 +209,12 @@ public final class DatabaseProvider implements Provider<Object> {
             case 2:
                 Object context2 = holder.applicationContext;
                 ((Context) context2).getClass();
-                // Kind 2 and the default differ only in the byte passed to eh: 1 here and 0 below.
-                return e31.i(new eh((Context) context2, (byte) 1));
+                // Kind 2 and the default differ only in the byte passed to PreferencesFileProducer: 1 here and 0 below.
+                return PreferenceStoreFactory.create(new PreferencesFileProducer((Context) context2, (byte) 1));
             default:
                 Object context3 = holder.applicationContext;
                 ((Context) context3).getClass();
-                return e31.i(new eh((Context) context3, (byte) 0));
+                return PreferenceStoreFactory.create(new PreferencesFileProducer((Context) context3, (byte) 0));
         }
     }
 

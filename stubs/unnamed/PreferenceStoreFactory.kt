@@ -1,4 +1,4 @@
-// Stand-in for renamed DataStore helpers: i is DataStore's preferences-store factory over a file producer.
+// Stand-in for DataStore's PreferenceDataStoreFactory: create gives the preferences store over a file producer, one store per file.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import java.io.File
 
-object e31 {
+object PreferenceStoreFactory {
     private val stores = HashMap<File, SettingsStore>()
 
     /**
@@ -14,7 +14,7 @@ object e31 {
      * allows one active store per file, so a file's store is made once and handed out again.
      */
     @JvmStatic
-    fun i(produceFile: () -> File): SettingsStore = synchronized(stores) {
+    fun create(produceFile: () -> File): SettingsStore = synchronized(stores) {
         stores.getOrPut(produceFile()) { SettingsStore(produceFile(), CoroutineScope(Dispatchers.IO + SupervisorJob())) }
     }
 }

@@ -7,11 +7,11 @@ import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 
-public final class eh implements Function0<File> {
+public final class PreferencesFileProducer implements Function0<File> {
     public final Context context;
     public final byte kind;
 
-    public eh(Context context, byte kind) {
+    public PreferencesFileProducer(Context context, byte kind) {
         this.context = context;
         this.kind = kind;
     }
