@@ -71,12 +71,12 @@ public final class DatabaseProvider implements Provider<Object> {
                     ArrayList autoMigrationSpecs = new ArrayList();
                     SuspendingTransactionId suspendingTransactionId = new SuspendingTransactionId((byte) 10);
                     // A version found in both the start-version set and the destructive set is
-                    // rejected, and null is returned if kh.g returns.
+                    // rejected, and null is returned if Preconditions.throwIllegalArgument returns.
                     Iterator it = migrationStartVersions.iterator();
                     while (it.hasNext()) {
                         int version = ((Number) it.next()).intValue();
                         if (destructiveMigrationVersions.contains(Integer.valueOf(version))) {
-                            kh.g(hh2.g("Inconsistency detected. A Migration was supplied to addMigration() that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(). Start version is: ", version));
+                            Preconditions.throwIllegalArgument(StringTemplates.concat("Inconsistency detected. A Migration was supplied to addMigration() that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(). Start version is: ", version));
                             return null;
                         }
                     }
@@ -126,10 +126,10 @@ public final class DatabaseProvider implements Provider<Object> {
                             }
                         }
                         // A required spec with no match stops the build, and null is returned if
-                        // kh.g returns.
+                        // Preconditions.throwIllegalArgument returns.
                         if (foundIndex < 0) {
                             clazz.getClass();
-                            kh.g(hh2.h("A required auto migration spec (", clazz.getQualifiedName(), ") is missing in the database configuration."));
+                            Preconditions.throwIllegalArgument(StringTemplates.concat("A required auto migration spec (", clazz.getQualifiedName(), ") is missing in the database configuration."));
                             return null;
                         } else {
                             destinationContainer.put(clazz, autoMigrationSpecs.get(foundIndex));
@@ -138,7 +138,7 @@ public final class DatabaseProvider implements Provider<Object> {
                     String descriptor = "Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.";
                     for (int index = autoMigrationSpecs.size() - 1; index >= 0; index--) {
                         if (index >= size || !used[index]) {
-                            kh.i(descriptor);
+                            Preconditions.throwIllegalState(descriptor);
                             return null;
                         }
                     }
@@ -203,7 +203,7 @@ public final class DatabaseProvider implements Provider<Object> {
                     // AppDatabase.
                     return (AppDatabase) connectionPool;
                 } else {
-                    kh.i("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
+                    Preconditions.throwIllegalState("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
                 }
                 return null;
             case 2:

@@ -26,6 +26,6 @@ public final class Parameter implements n73 {
 
     @Override
     public final String toString() {
-        return hh2.h("Parameter(name=", this.name, ")");
+        return StringTemplates.concat("Parameter(name=", this.name, ")");
     }
 }
