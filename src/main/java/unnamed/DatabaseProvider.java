@@ -92,22 +92,22 @@ public final class DatabaseProvider implements Provider<Object> {
                     DatabaseConfiguration configuration = new DatabaseConfiguration(context1, name, migrationContainer, arrayList, journalMode, destructiveMigrationVersions, arrayList2, arrayList3, autoMigrationSpecs, suspendingTransactionId, coroutineContext, journalPolicy);
                     // The implementation is looked up by AppDatabase first and then by the class
                     // from databaseType. getClass() below throws if both lookups give null.
-                    RoomDatabase connectionPool = (RoomDatabase) GeneratedImplementations.instantiate(AppDatabase.class);
-                    if (connectionPool == null) {
+                    RoomDatabase database = (RoomDatabase) GeneratedImplementations.instantiate(AppDatabase.class);
+                    if (database == null) {
                         Class databaseClass = JvmClassMappingKt.getJavaClass(databaseType);
                         databaseClass.getClass();
-                        connectionPool = (RoomDatabase) GeneratedImplementations.instantiate(databaseClass);
+                        database = (RoomDatabase) GeneratedImplementations.instantiate(databaseClass);
                     }
-                    connectionPool.getClass();
-                    connectionPool.i = true;
-                    RoomOpenDelegate writeDelegate = connectionPool.createOpenDelegate();
-                    writeDelegate.getClass();
-                    connectionPool.connectionManager = new RoomConnectionManager(configuration, writeDelegate, new DatabaseMethodRef(2, connectionPool, TransactionContexts.class, "withTransactionContext", "withTransactionContext(Landroidx/room3/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1, (byte) 2));
-                    connectionPool.writeCount = connectionPool.createWriteCount();
+                    database.getClass();
+                    database.i = true;
+                    RoomOpenDelegate openDelegate = database.createOpenDelegate();
+                    openDelegate.getClass();
+                    database.connectionManager = new RoomConnectionManager(configuration, openDelegate, new DatabaseMethodRef(2, database, TransactionContexts.class, "withTransactionContext", "withTransactionContext(Landroidx/room3/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1, (byte) 2));
+                    database.writeCount = database.createWriteCount();
                     Integer endVersion = 2;
                     Integer startVersion = 1;
-                    LinkedHashMap destinationContainer = new LinkedHashMap();
-                    Set requiredAutoMigrationSpecs = connectionPool.getRequiredAutoMigrationSpecClasses();
+                    LinkedHashMap autoMigrationSpecsByClass = new LinkedHashMap();
+                    Set requiredAutoMigrationSpecs = database.getRequiredAutoMigrationSpecClasses();
                     int size = autoMigrationSpecs.size();
                     // used marks which supplied specs were claimed, and any spec no required class
                     // claims is rejected by the second loop.
@@ -132,19 +132,19 @@ public final class DatabaseProvider implements Provider<Object> {
                             Preconditions.throwIllegalArgument(StringTemplates.concat("A required auto migration spec (", clazz.getQualifiedName(), ") is missing in the database configuration."));
                             return null;
                         } else {
-                            destinationContainer.put(clazz, autoMigrationSpecs.get(foundIndex));
+                            autoMigrationSpecsByClass.put(clazz, autoMigrationSpecs.get(foundIndex));
                         }
                     }
-                    String descriptor = "Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.";
+                    String message = "Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.";
                     for (int index = autoMigrationSpecs.size() - 1; index >= 0; index--) {
                         if (index >= size || !used[index]) {
-                            Preconditions.throwIllegalState(descriptor);
+                            Preconditions.throwIllegalState(message);
                             return null;
                         }
                     }
                     // Every migration is keyed from version 1 to 2, so once that pair is stored,
                     // later migrations are skipped and the first one stays.
-                    Iterator<Migration> migrationIterator = connectionPool.createAutoMigrations(destinationContainer).iterator();
+                    Iterator<Migration> migrationIterator = database.createAutoMigrations(autoMigrationSpecsByClass).iterator();
                     while (migrationIterator.hasNext()) {
                         Migration migration = migrationIterator.next();
                         migration.getClass();
@@ -172,20 +172,20 @@ public final class DatabaseProvider implements Provider<Object> {
                             treeMap.put(endVersion, migration);
                         }
                     }
-                    Map subscriperServiceClasses = connectionPool.getRequiredTypeConverterClasses();
+                    Map requiredTypeConverterClasses = database.getRequiredTypeConverterClasses();
                     InstanceCheck typeConverterFilter = new InstanceCheck((byte) 19);
-                    RejectionMessage typeConverterHandler = new RejectionMessage((byte) 22);
-                    DatabaseRegistrar typeConverter = new DatabaseRegistrar(connectionPool, (byte) 1);
-                    RequiredObjects.match(subscriperServiceClasses, configuration.typeConverters, typeConverterFilter, typeConverterHandler, typeConverter);
-                    Map autoMigrationSpecService = connectionPool.getRequiredAutoMigrationSpecClassesByMigration();
+                    RejectionMessage typeConverterRejection = new RejectionMessage((byte) 22);
+                    DatabaseRegistrar typeConverterRegistrar = new DatabaseRegistrar(database, (byte) 1);
+                    RequiredObjects.match(requiredTypeConverterClasses, configuration.typeConverters, typeConverterFilter, typeConverterRejection, typeConverterRegistrar);
+                    Map autoMigrationSpecClassesByMigration = database.getRequiredAutoMigrationSpecClassesByMigration();
                     InstanceCheck autoMigrationSpecFilter = new InstanceCheck((byte) 18);
-                    RejectionMessage autoMigrationSpecHandler = new RejectionMessage((byte) 21);
-                    DatabaseRegistrar autoMigrationSpec = new DatabaseRegistrar(connectionPool, (byte) 0);
-                    RequiredObjects.match(autoMigrationSpecService, configuration.autoMigrationSpecs, autoMigrationSpecFilter, autoMigrationSpecHandler, autoMigrationSpec);
+                    RejectionMessage autoMigrationSpecRejection = new RejectionMessage((byte) 21);
+                    DatabaseRegistrar autoMigrationSpecRegistrar = new DatabaseRegistrar(database, (byte) 0);
+                    RequiredObjects.match(autoMigrationSpecClassesByMigration, configuration.autoMigrationSpecs, autoMigrationSpecFilter, autoMigrationSpecRejection, autoMigrationSpecRegistrar);
                     Job parentJob = coroutineContext.get(Job.Key);
                     // The database scope runs in coroutineContext with a SupervisorJob that takes the
                     // context's Job.Key element as its parent.
-                    connectionPool.coroutineScope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(SupervisorKt.SupervisorJob(parentJob)));
+                    database.coroutineScope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(SupervisorKt.SupervisorJob(parentJob)));
                     CoroutineContext.Element dispatcherElement = coroutineContext.get(ContinuationInterceptor.Key);
                     // This throws if coroutineContext has no ContinuationInterceptor.Key element, and the cast below
                     // fails unless that element is a CoroutineDispatcher.
@@ -198,10 +198,10 @@ public final class DatabaseProvider implements Provider<Object> {
                         // Otherwise asExecutor wraps the dispatcher itself as the executor.
                         executor = ExecutorsKt.asExecutor(dispatcher);
                     }
-                    connectionPool.queryExecutor = executor;
+                    database.queryExecutor = executor;
                     // The cast throws ClassCastException unless the looked-up class is an
                     // AppDatabase.
-                    return (AppDatabase) connectionPool;
+                    return (AppDatabase) database;
                 } else {
                     Preconditions.throwIllegalState("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
                 }
