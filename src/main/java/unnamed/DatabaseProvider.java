@@ -10,57 +10,73 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 /**
- * kind selects what b() produces from the Context in holder.g. The one-argument constructor always
+ * kind selects what get() produces from the Context in holder.applicationContext. The one-argument constructor always
  * uses kind 0, and kinds other than 0 to 2 fall to the default branch.
  */
-public final class DatabaseProvider implements mj2 {
+public final class DatabaseProvider implements Provider<Object> {
     public final byte kind;
-    public final l81 holder;
+    public final ApplicationContextModule holder;
 
-    public DatabaseProvider(l81 holder) {
+    public DatabaseProvider(ApplicationContextModule holder) {
         this.kind = 0;
         this.holder = holder;
     }
 
     @Override
-    public final Object b() {
+    public final Object get() {
         byte kind = this.kind;
-        l81 holder = this.holder;
+        ApplicationContextModule holder = this.holder;
         switch (kind) {
             case 0:
-                Context context = (Context) holder.g;
+                Context context = (Context) holder.applicationContext;
                 // The cast above fails for a non-Context value, and getClass() then throws if
-                // holder.g was null.
+                // holder.applicationContext was null.
                 context.getClass();
-                return new m9(context);
+                return new ApplicationContextHolder(context);
             case 1:
-                Context context1 = (Context) holder.g;
+                Context context1 = (Context) holder.applicationContext;
                 context1.getClass();
                 String name = "leon";
-                if (!ea3.n0(name)) {
-                    xv databaseType = jm2.a(AppDatabase.class);
+                if (!StringsKt.isBlank(name)) {
+                    KClass databaseType = Reflection.getOrCreateKotlinClass(AppDatabase.class);
                     ArrayList arrayList = new ArrayList();
                     ArrayList arrayList2 = new ArrayList();
                     ArrayList arrayList3 = new ArrayList();
-                    rs3 migrationContainer = new rs3((byte) 2);
+                    MigrationContainer migrationContainer = new MigrationContainer((byte) 2);
                     LinkedHashSet destructiveMigrationVersions = new LinkedHashSet();
                     LinkedHashSet migrationStartVersions = new LinkedHashSet();
                     ArrayList autoMigrationSpecs = new ArrayList();
-                    rw2 suspendingTransactionId = new rw2((byte) 10);
+                    SuspendingTransactionId suspendingTransactionId = new SuspendingTransactionId((byte) 10);
                     // A version found in both the start-version set and the destructive set is
-                    // rejected, and null is returned if kh.g returns.
+                    // rejected, and null is returned if Preconditions.throwIllegalArgument returns.
                     Iterator it = migrationStartVersions.iterator();
                     while (it.hasNext()) {
                         int version = ((Number) it.next()).intValue();
                         if (destructiveMigrationVersions.contains(Integer.valueOf(version))) {
-                            kh.g(hh2.g("Inconsistency detected. A Migration was supplied to addMigration() that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(). Start version is: ", version));
+                            Preconditions.throwIllegalArgument(StringTemplates.concat("Inconsistency detected. A Migration was supplied to addMigration() that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(). Start version is: ", version));
                             return null;
                         }
                     }
@@ -68,77 +84,76 @@ public final class DatabaseProvider implements mj2 {
                     ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
                     // Low-RAM devices get TRUNCATE journaling and all others get
                     // WRITE_AHEAD_LOGGING; a missing ActivityManager counts as not low-RAM.
-                    qp2 journalMode = (activityManager == null || !activityManager.isLowRamDevice()) ? qp2.WRITE_AHEAD_LOGGING : qp2.TRUNCATE;
-                    // The journal policy follows the mode: u33.a for TRUNCATE and a new ow1
+                    JournalMode journalMode = (activityManager == null || !activityManager.isLowRamDevice()) ? JournalMode.WRITE_AHEAD_LOGGING : JournalMode.TRUNCATE;
+                    // The journal policy follows the mode: TruncateJournalPolicy.INSTANCE for TRUNCATE and a new WriteAheadLoggingPolicy
                     // otherwise.
-                    q20 journalPolicy = journalMode == qp2.TRUNCATE ? u33.a : new ow1();
-                    va0 touched = xe0.a;
-                    v50 coroutineContext = ha0.i;
-                    t80 configuration = new t80(context1, name, migrationContainer, arrayList, journalMode, destructiveMigrationVersions, arrayList2, arrayList3, autoMigrationSpecs, suspendingTransactionId, coroutineContext, journalPolicy);
+                    JournalPolicy journalPolicy = journalMode == JournalMode.TRUNCATE ? TruncateJournalPolicy.INSTANCE : new WriteAheadLoggingPolicy();
+                    CoroutineDispatcher coroutineContext = Dispatchers.getIO();
+                    DatabaseConfiguration configuration = new DatabaseConfiguration(context1, name, migrationContainer, arrayList, journalMode, destructiveMigrationVersions, arrayList2, arrayList3, autoMigrationSpecs, suspendingTransactionId, coroutineContext, journalPolicy);
                     // The implementation is looked up by AppDatabase first and then by the class
                     // from databaseType. getClass() below throws if both lookups give null.
-                    rp2 connectionPool = (rp2) xr.x(AppDatabase.class);
-                    if (connectionPool == null) {
-                        Class databaseClass = databaseType.b();
+                    RoomDatabase database = (RoomDatabase) GeneratedImplementations.instantiate(AppDatabase.class);
+                    if (database == null) {
+                        Class databaseClass = JvmClassMappingKt.getJavaClass(databaseType);
                         databaseClass.getClass();
-                        connectionPool = (rp2) xr.x(databaseClass);
+                        database = (RoomDatabase) GeneratedImplementations.instantiate(databaseClass);
                     }
-                    connectionPool.getClass();
-                    connectionPool.i = true;
-                    dh writeDelegate = connectionPool.c();
-                    writeDelegate.getClass();
-                    connectionPool.c = new pp2(configuration, writeDelegate, new zr0(2, connectionPool, fi3.class, "withTransactionContext", "withTransactionContext(Landroidx/room3/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1, (byte) 2));
-                    connectionPool.d = connectionPool.b();
+                    database.getClass();
+                    database.i = true;
+                    RoomOpenDelegate openDelegate = database.createOpenDelegate();
+                    openDelegate.getClass();
+                    database.connectionManager = new RoomConnectionManager(configuration, openDelegate, new DatabaseMethodRef(2, database, TransactionContexts.class, "withTransactionContext", "withTransactionContext(Landroidx/room3/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1, (byte) 2));
+                    database.writeCount = database.createWriteCount();
                     Integer endVersion = 2;
                     Integer startVersion = 1;
-                    LinkedHashMap destinationContainer = new LinkedHashMap();
-                    Set requiredAutoMigrationSpecs = connectionPool.e();
+                    LinkedHashMap autoMigrationSpecsByClass = new LinkedHashMap();
+                    Set requiredAutoMigrationSpecs = database.getRequiredAutoMigrationSpecClasses();
                     int size = autoMigrationSpecs.size();
                     // used marks which supplied specs were claimed, and any spec no required class
                     // claims is rejected by the second loop.
                     boolean[] used = new boolean[size];
                     // each required spec takes the last supplied spec that matches it
-                    for (zv clazz : (Set<zv>) requiredAutoMigrationSpecs) {
+                    for (KClass clazz : (Set<KClass>) requiredAutoMigrationSpecs) {
                         int foundIndex = -1;
                         // Because the search runs from the end, two matching specs at indexes 0
                         // and 1 leave index 1 taken and index 0 unused, which the second loop
                         // rejects.
                         for (int index = autoMigrationSpecs.size() - 1; index >= 0; index--) {
-                            if (clazz.e(autoMigrationSpecs.get(index))) {
+                            if (clazz.isInstance(autoMigrationSpecs.get(index))) {
                                 used[index] = true;
                                 foundIndex = index;
                                 break;
                             }
                         }
                         // A required spec with no match stops the build, and null is returned if
-                        // kh.g returns.
+                        // Preconditions.throwIllegalArgument returns.
                         if (foundIndex < 0) {
                             clazz.getClass();
-                            kh.g(hh2.h("A required auto migration spec (", clazz.c(), ") is missing in the database configuration."));
+                            Preconditions.throwIllegalArgument(StringTemplates.concat("A required auto migration spec (", clazz.getQualifiedName(), ") is missing in the database configuration."));
                             return null;
                         } else {
-                            destinationContainer.put(clazz, autoMigrationSpecs.get(foundIndex));
+                            autoMigrationSpecsByClass.put(clazz, autoMigrationSpecs.get(foundIndex));
                         }
                     }
-                    String descriptor = "Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.";
+                    String message = "Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.";
                     for (int index = autoMigrationSpecs.size() - 1; index >= 0; index--) {
                         if (index >= size || !used[index]) {
-                            kh.i(descriptor);
+                            Preconditions.throwIllegalState(message);
                             return null;
                         }
                     }
                     // Every migration is keyed from version 1 to 2, so once that pair is stored,
                     // later migrations are skipped and the first one stays.
-                    Iterator<ah> migrationIterator = ((List<ah>) connectionPool.a(destinationContainer)).iterator();
+                    Iterator<Migration> migrationIterator = database.createAutoMigrations(autoMigrationSpecsByClass).iterator();
                     while (migrationIterator.hasNext()) {
-                        ah migration = migrationIterator.next();
+                        Migration migration = migrationIterator.next();
                         migration.getClass();
-                        LinkedHashMap migrations = migrationContainer.b;
+                        LinkedHashMap migrations = migrationContainer.migrations;
                         boolean alreadyPresent;
                         if (migrations.containsKey(startVersion)) {
                             Map existing = (Map) migrations.get(startVersion);
                             if (existing == null) {
-                                existing = cl0.g;
+                                existing = MapsKt.emptyMap();
                             }
                             alreadyPresent = existing.containsKey(endVersion);
                         } else {
@@ -157,53 +172,53 @@ public final class DatabaseProvider implements mj2 {
                             treeMap.put(endVersion, migration);
                         }
                     }
-                    Map subscriperServiceClasses = connectionPool.f();
-                    wb2 typeConverterFilter = new wb2((byte) 19);
-                    r72 typeConverterHandler = new r72((byte) 22);
-                    sp2 typeConverter = new sp2(connectionPool, (byte) 1);
-                    dl2.x(subscriperServiceClasses, configuration.f, typeConverterFilter, typeConverterHandler, typeConverter);
-                    Map autoMigrationSpecService = connectionPool.g();
-                    wb2 autoMigrationSpecFilter = new wb2((byte) 18);
-                    r72 autoMigrationSpecHandler = new r72((byte) 21);
-                    sp2 autoMigrationSpec = new sp2(connectionPool, (byte) 0);
-                    dl2.x(autoMigrationSpecService, configuration.g, autoMigrationSpecFilter, autoMigrationSpecHandler, autoMigrationSpec);
-                    ya1 parentJob = (ya1) coroutineContext.v(ur2.H);
-                    // The database scope runs in coroutineContext with an ib3 that takes the
-                    // context's ur2.H element as its parent.
-                    connectionPool.a = ws.a(es.S(coroutineContext, new ib3(parentJob)));
-                    r50 dispatcherElement = coroutineContext.v(e31.C);
-                    // This throws if coroutineContext has no e31.C element, and the cast below
-                    // fails unless that element is a v50.
+                    Map requiredTypeConverterClasses = database.getRequiredTypeConverterClasses();
+                    InstanceCheck typeConverterFilter = new InstanceCheck((byte) 19);
+                    RejectionMessage typeConverterRejection = new RejectionMessage((byte) 22);
+                    DatabaseRegistrar typeConverterRegistrar = new DatabaseRegistrar(database, (byte) 1);
+                    RequiredObjects.match(requiredTypeConverterClasses, configuration.typeConverters, typeConverterFilter, typeConverterRejection, typeConverterRegistrar);
+                    Map autoMigrationSpecClassesByMigration = database.getRequiredAutoMigrationSpecClassesByMigration();
+                    InstanceCheck autoMigrationSpecFilter = new InstanceCheck((byte) 18);
+                    RejectionMessage autoMigrationSpecRejection = new RejectionMessage((byte) 21);
+                    DatabaseRegistrar autoMigrationSpecRegistrar = new DatabaseRegistrar(database, (byte) 0);
+                    RequiredObjects.match(autoMigrationSpecClassesByMigration, configuration.autoMigrationSpecs, autoMigrationSpecFilter, autoMigrationSpecRejection, autoMigrationSpecRegistrar);
+                    Job parentJob = coroutineContext.get(Job.Key);
+                    // The database scope runs in coroutineContext with a SupervisorJob that takes the
+                    // context's Job.Key element as its parent.
+                    database.coroutineScope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(SupervisorKt.SupervisorJob(parentJob)));
+                    CoroutineContext.Element dispatcherElement = coroutineContext.get(ContinuationInterceptor.Key);
+                    // This throws if coroutineContext has no ContinuationInterceptor.Key element, and the cast below
+                    // fails unless that element is a CoroutineDispatcher.
                     dispatcherElement.getClass();
-                    v50 dispatcher = (v50) dispatcherElement;
-                    en0 executorDispatcher = dispatcher instanceof en0 ? (en0) dispatcher : null;
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) dispatcherElement;
+                    ExecutorCoroutineDispatcher executorDispatcher = dispatcher instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) dispatcher : null;
                     // reuse the dispatcher's own executor when it has one
                     Executor executor;
-                    if (executorDispatcher == null || (executor = executorDispatcher.Q()) == null) {
-                        // Otherwise ue0 wraps the dispatcher itself as the executor.
-                        executor = new ue0(dispatcher);
+                    if (executorDispatcher == null || (executor = executorDispatcher.getExecutor()) == null) {
+                        // Otherwise asExecutor wraps the dispatcher itself as the executor.
+                        executor = ExecutorsKt.asExecutor(dispatcher);
                     }
-                    connectionPool.b = executor;
+                    database.queryExecutor = executor;
                     // The cast throws ClassCastException unless the looked-up class is an
                     // AppDatabase.
-                    return (AppDatabase) connectionPool;
+                    return (AppDatabase) database;
                 } else {
-                    kh.i("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
+                    Preconditions.throwIllegalState("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
                 }
                 return null;
             case 2:
-                Object context2 = holder.g;
+                Object context2 = holder.applicationContext;
                 ((Context) context2).getClass();
-                // Kind 2 and the default differ only in the byte passed to eh: 1 here and 0 below.
-                return e31.i(new eh((Context) context2, (byte) 1));
+                // Kind 2 and the default differ only in the byte passed to PreferencesFileProducer: 1 here and 0 below.
+                return PreferenceStoreFactory.create(new PreferencesFileProducer((Context) context2, (byte) 1));
             default:
-                Object context3 = holder.g;
+                Object context3 = holder.applicationContext;
                 ((Context) context3).getClass();
-                return e31.i(new eh((Context) context3, (byte) 0));
+                return PreferenceStoreFactory.create(new PreferencesFileProducer((Context) context3, (byte) 0));
         }
     }
 
-    public DatabaseProvider(fh owner, l81 holder, byte kind) {
+    public DatabaseProvider(SingletonComponent owner, ApplicationContextModule holder, byte kind) {
         this.kind = kind;
         this.holder = holder;
     }

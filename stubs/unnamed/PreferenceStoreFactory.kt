@@ -1,17 +1,12 @@
-// Stand-in for renamed Kotlin and DataStore helpers: C is the ContinuationInterceptor key, i is DataStore's preferences-store factory over a file producer.
+// Stand-in for DataStore's PreferenceDataStoreFactory: create gives the preferences store over a file producer, one store per file.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import java.io.File
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
 
-object e31 {
-    @JvmField
-    val C: CoroutineContext.Key<*> = ContinuationInterceptor.Key
-
+object PreferenceStoreFactory {
     private val stores = HashMap<File, SettingsStore>()
 
     /**
@@ -19,7 +14,7 @@ object e31 {
      * allows one active store per file, so a file's store is made once and handed out again.
      */
     @JvmStatic
-    fun i(produceFile: () -> File): SettingsStore = synchronized(stores) {
+    fun create(produceFile: () -> File): SettingsStore = synchronized(stores) {
         stores.getOrPut(produceFile()) { SettingsStore(produceFile(), CoroutineScope(Dispatchers.IO + SupervisorJob())) }
     }
 }
