@@ -33,8 +33,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * kind selects what get() produces from the Context in holder.applicationContext. The one-argument constructor always
- * uses kind 0, and kinds other than 0 to 2 fall to the default branch.
+ * kind selects what get() produces from the Context in holder.applicationContext. The one-argument
+ * constructor always uses kind 0, and kinds other than 0 to 2 fall to the default branch.
  */
 public final class DatabaseProvider implements Provider<Object> {
     public final byte kind;
@@ -47,8 +47,6 @@ public final class DatabaseProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        byte kind = this.kind;
-        ApplicationContextModule holder = this.holder;
         switch (kind) {
             case 0:
                 Context context = (Context) holder.applicationContext;
@@ -80,13 +78,13 @@ public final class DatabaseProvider implements Provider<Object> {
                             return null;
                         }
                     }
-                    Object systemService = context1.getSystemService("activity");
+                    Object systemService = context1.getSystemService(Context.ACTIVITY_SERVICE);
                     ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
                     // Low-RAM devices get TRUNCATE journaling and all others get
                     // WRITE_AHEAD_LOGGING; a missing ActivityManager counts as not low-RAM.
                     JournalMode journalMode = (activityManager == null || !activityManager.isLowRamDevice()) ? JournalMode.WRITE_AHEAD_LOGGING : JournalMode.TRUNCATE;
-                    // The journal policy follows the mode: TruncateJournalPolicy.INSTANCE for TRUNCATE and a new WriteAheadLoggingPolicy
-                    // otherwise.
+                    // The journal policy follows the mode: TruncateJournalPolicy.INSTANCE for
+                    // TRUNCATE and a new WriteAheadLoggingPolicy otherwise.
                     JournalPolicy journalPolicy = journalMode == JournalMode.TRUNCATE ? TruncateJournalPolicy.INSTANCE : new WriteAheadLoggingPolicy();
                     CoroutineDispatcher coroutineContext = Dispatchers.getIO();
                     DatabaseConfiguration configuration = new DatabaseConfiguration(context1, name, migrationContainer, arrayList, journalMode, destructiveMigrationVersions, arrayList2, arrayList3, autoMigrationSpecs, suspendingTransactionId, coroutineContext, journalPolicy);
@@ -183,12 +181,12 @@ public final class DatabaseProvider implements Provider<Object> {
                     DatabaseRegistrar autoMigrationSpecRegistrar = new DatabaseRegistrar(database, (byte) 0);
                     RequiredObjects.match(autoMigrationSpecClassesByMigration, configuration.autoMigrationSpecs, autoMigrationSpecFilter, autoMigrationSpecRejection, autoMigrationSpecRegistrar);
                     Job parentJob = coroutineContext.get(Job.Key);
-                    // The database scope runs in coroutineContext with a SupervisorJob that takes the
-                    // context's Job.Key element as its parent.
+                    // The database scope runs in coroutineContext with a SupervisorJob that takes
+                    // the context's Job.Key element as its parent.
                     database.coroutineScope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(SupervisorKt.SupervisorJob(parentJob)));
                     CoroutineContext.Element dispatcherElement = coroutineContext.get(ContinuationInterceptor.Key);
-                    // This throws if coroutineContext has no ContinuationInterceptor.Key element, and the cast below
-                    // fails unless that element is a CoroutineDispatcher.
+                    // This throws if coroutineContext has no ContinuationInterceptor.Key element,
+                    // and the cast below fails unless that element is a CoroutineDispatcher.
                     dispatcherElement.getClass();
                     CoroutineDispatcher dispatcher = (CoroutineDispatcher) dispatcherElement;
                     ExecutorCoroutineDispatcher executorDispatcher = dispatcher instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) dispatcher : null;
@@ -209,7 +207,8 @@ public final class DatabaseProvider implements Provider<Object> {
             case 2:
                 Object context2 = holder.applicationContext;
                 ((Context) context2).getClass();
-                // Kind 2 and the default differ only in the byte passed to PreferencesFileProducer: 1 here and 0 below.
+                // Kind 2 and the default differ only in the byte passed to PreferencesFileProducer:
+                // 1 here and 0 below.
                 return PreferenceStoreFactory.create(new PreferencesFileProducer((Context) context2, (byte) 1));
             default:
                 Object context3 = holder.applicationContext;
